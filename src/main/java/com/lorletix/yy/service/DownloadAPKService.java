@@ -1,0 +1,118 @@
+package com.lorletix.yy.service;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Binder;
+import android.os.Environment;
+import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
+import android.widget.Toast;
+
+import com.lorletix.yy.R;
+import com.lorletix.yy.callback.PlayerListener;
+import com.lorletix.yy.utils.ApkInstaller;
+
+import java.io.File;
+
+public class DownloadAPKService extends Service {
+
+    private PlayerListener downloadListener = new PlayerListener() {
+
+        @Override
+        public void onStart() {
+            downloadTask = null;
+            //下载结束，关闭前台服务通知
+            stopForeground(true);
+            //下载成功时将前台服务通知关闭，并创建一个下载成功的通知
+            Toast.makeText(DownloadAPKService.this, "", Toast.LENGTH_SHORT).show();
+
+            String[] data = apkUrl.split("/");
+            String lastName = data[data.length - 2] + data[data.length - 1];
+            //返回一个目录
+            String dir = Environment.getExternalStorageDirectory().getPath();
+            File apkFile = new File(dir + "" + lastName);
+            ApkInstaller.install(DownloadAPKService.this, apkFile);
+
+            getNotificationManager().notify(1, buildNotification("", -1));
+        }
+
+        @Override
+        public void onProgress(int progress, int downloadPoint, int totalPoint) {
+            if (DownloadAPKService.this.progress < progress) {
+                //将进度显示到通知栏
+                Notification notification = buildNotification("", progress);
+                getNotificationManager().notify(1, notification);
+                DownloadAPKService.this.progress = progress;
+            }
+        }
+
+        @Override
+        public void onPause() {
+            downloadTask = null;
+
+            stopForeground(true);
+            getNotificationManager().notify(1, buildNotification("", -1));
+
+            Toast.makeText(DownloadAPKService.this, "", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onStop() {
+            downloadTask = null;
+            Toast.makeText(DownloadAPKService.this, "", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError() {
+            downloadTask = null;
+
+            stopForeground(true);
+            Toast.makeText(DownloadAPKService.this, "", Toast.LENGTH_SHORT).show();
+        }
+    };
+
+
+    private DownloadTask downloadTask;
+    private String apkUrl;
+    private int progress;
+
+
+    private DownloadBinder binder = new DownloadBinder();
+
+    public class DownloadBinder extends Binder {
+        public void startDownload(String url) {
+            if (downloadTask == null) {
+                apkUrl = url;
+                downloadTask = new DownloadTask(downloadListener);
+                downloadTask.execute(apkUrl);
+                startForeground(1, buildNotification("", 0));
+                Toast.makeText(DownloadAPKService.this, "", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    private Notification buildNotification(String title, int progress) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        builder.a(R.mipmap.about_logo);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.about_logo));
+        builder.a(title);
+        if (progress > 0) {
+            builder.b(progress + "%");
+            builder.setProgress(100, progress, false);
+
+        }
+        return builder.a();
+    }
+
+    private NotificationManager getNotificationManager() {
+        return (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+    }
+}

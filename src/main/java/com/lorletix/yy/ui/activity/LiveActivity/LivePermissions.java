@@ -1,0 +1,70 @@
+package com.lorletix.yy.ui.activity.LiveActivity;
+
+import android.Manifest;
+import android.content.Context;
+import android.support.v4.app.ActivityCompat;
+
+import b.a.b_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Asks for all six permissions at once with request code 0. The preview starts only when every one
+ * is granted.
+ */
+final class LivePermissions {
+    private static final String[] permissions=new String[]{
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.CALL_PHONE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,};
+    static void requestLivePermissions(PushLiveActivity target) {
+        if (b_2.a((Context) target, permissions)) {
+            target.startCameraPreview();
+        } else if (b_2.a(target, permissions)) {
+            target.showRationaleDialog(new PermissionRetryCallback(target));
+        } else {
+            // Request code 0 must match the case in onPermissionResult and the code in
+            // PermissionRetryCallback.
+            ActivityCompat.requestPermissions(target, permissions, 0);
+        }
+    }
+
+    static void onPermissionResult(PushLiveActivity target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case 0:
+                if (b_2.a(grantResults)) {
+                    target.startCameraPreview();
+                } else if(!b_2.a(target, permissions)) {
+                    target.showPermissionDeniedToast();
+                } else {
+                    target.onPermissionRetry();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static final class PermissionRetryCallback implements b.a.a_2 {
+        /**
+         * A weak reference keeps a pending dialog callback from holding a finished activity; if
+         * the activity is gone, nothing is requested.
+         */
+        private final WeakReference<PushLiveActivity> activityRef;
+
+        private PermissionRetryCallback(PushLiveActivity target) {
+            this.activityRef = new WeakReference(target);
+        }
+
+        @Override
+        public void a() {
+            PushLiveActivity target = (PushLiveActivity) this.activityRef.get();
+            if(target != null) {
+                ActivityCompat.requestPermissions(target, permissions, 0);
+            }
+        }
+    }
+}

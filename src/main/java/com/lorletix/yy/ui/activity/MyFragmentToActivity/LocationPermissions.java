@@ -1,0 +1,72 @@
+package com.lorletix.yy.ui.activity.MyFragmentToActivity;
+
+import android.content.Context;
+import android.support.v4.app.ActivityCompat;
+
+import b.a.a_2;
+import b.a.b_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Location permission flow for BecomeActivity. Request code 3 links the request, the result switch
+ * and the retry callback.
+ */
+final class LocationPermissions {
+    private static final String[] permissions = {
+            "android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.READ_PHONE_STATE",
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    static void requestLocation(BecomeActivity target) {
+        // The Context overload checks whether the permissions are already held
+        if (b_2.a((Context) target, permissions)) {
+            target.stopLocating();
+        } else if (b_2.a(target, permissions)) {
+            target.showPermissionRationale(new LocationRetryCallback(target));
+        } else {
+            // The result handler checks this same array, so the set asked for and the set checked
+            // always agree.
+            ActivityCompat.requestPermissions(target, permissions, 3);
+        }
+    }
+
+    static void onRequestPermissionsResult(BecomeActivity target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            // Must equal the code passed to requestPermissions. Results for other codes are
+            // ignored here.
+            case 3:
+                if (b_2.a(grantResults)) {
+                    target.stopLocating();
+                } else if (!b_2.a(target, permissions)) {
+                    target.showPermissionDenied();
+                } else {
+                    target.onPermissionGranted();
+                }
+            default:
+        }
+    }
+
+    private static final class LocationRetryCallback implements a_2 {
+        /**
+         * Weak so a shown rationale does not hold the activity. If the activity has already been
+         * collected, the retry does nothing.
+         */
+        private final WeakReference<BecomeActivity> activityRef;
+
+        private LocationRetryCallback(BecomeActivity target) {
+            this.activityRef = new WeakReference<>(target);
+        }
+
+        @Override
+        public void a() {
+            BecomeActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            ActivityCompat.requestPermissions(activity, permissions, 3);
+        }
+    }
+}

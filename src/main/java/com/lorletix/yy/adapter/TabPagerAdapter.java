@@ -1,8 +1,8 @@
 package com.lorletix.yy.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.u;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -10,21 +10,21 @@ import java.util.List;
 /**
  * Pager adapter that shows a fixed list of fragments, with titles taken from a parallel array.
  */
-public class TabPagerAdapter extends y {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
     /**
      * titles must have at least as many entries as fragments, since getPageTitle indexes it by
      * page position.
      */
-    public TabPagerAdapter(u fm, List<Fragment> fragments, String[] titles) {
+    public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.Service;
 import android.os.Vibrator;
-import android.support.b.a_2;
+import android.support.multidex.MultiDex;
 
 import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
@@ -66,7 +66,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        a_2.a(MyApp.this);
+        MultiDex.install(MyApp.this);
         //初始化Http
         initHttp();
         //初始化第三方SDK

@@ -53,4 +53,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         }
         toast.show();
     }
+
+    protected void dismissDialog() {
+        dismiss();
+    }
 }

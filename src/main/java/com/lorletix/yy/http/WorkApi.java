@@ -31,6 +31,11 @@ public class WorkApi {
 
     }
 
+    //接口地址：系统属性 yy.api.url 可指向别的服务器（如本机的后台替身），默认为给定地址
+    private static String url() {
+        return System.getProperty("yy.api.url", "http://203.0.113.10:8080/tanks_1/works.action");
+    }
+
     public static WorkApi getInstance() {
         if (instance == null) {
             synchronized (WorkApi.class) {
@@ -103,7 +108,7 @@ public class WorkApi {
     }
 
     public void post(final TextCallback callback, final String tag, final Context context, RequestParam param, JSONObject obj) {
-        OkGo.<String>post("http://203.0.113.10:8080/tanks_1/works.action")
+        OkGo.<String>post(url())
                 .tag(tag)
                 .params("", buildRequestJson(context, param, obj))
                 .params("digest", buildDigest(context, param, obj))
@@ -117,7 +122,7 @@ public class WorkApi {
                             JSONObject object = new JSONObject(result);
                             if ("41".equals(object.getString("status")) && !"".equals(SpHelper.get(context, "token", ""))) {
                                 SpHelper.clearAll(context);
-                                EventBus.getDefault().c("clean");
+                                EventBus.getDefault().post("clean");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -148,7 +153,7 @@ public class WorkApi {
 
     public void uploadFile(final TextCallback callback, final String tag, final Context context, RequestParam param, JSONObject obj, File file) {
         LogUtils.logError(file.getPath());
-        PostRequest<String> post = OkGo.<String>post("http://203.0.113.10:8080/tanks_1/works.action");
+        PostRequest<String> post = OkGo.<String>post(url());
         post.tag(tag)
                 .params("", buildRequestJson(context, param, obj))
                 .params("digest", buildDigest(context, param, obj))

@@ -101,15 +101,15 @@ public class DownloadAPKService extends Service {
 
     private Notification buildNotification(String title, int progress) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.a(R.mipmap.about_logo);
+        builder.setSmallIcon(R.mipmap.about_logo);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.about_logo));
-        builder.a(title);
+        builder.setContentTitle(title);
         if (progress > 0) {
-            builder.b(progress + "%");
+            builder.setContentText(progress + "%");
             builder.setProgress(100, progress, false);
 
         }
-        return builder.a();
+        return builder.build();
     }
 
     private NotificationManager getNotificationManager() {

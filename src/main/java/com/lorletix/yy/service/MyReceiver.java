@@ -79,7 +79,7 @@ public class MyReceiver extends BroadcastReceiver {
         LogUtils.logError("message:--" + messge + "--extras:--" + extras);
         if (messge.equals("该账户已在另一台设备登陆")) {
             SpHelper.clearAll(context);
-            EventBus.getDefault().c("clean");
+            EventBus.getDefault().post("clean");
             Toast.makeText(context, "您的账户已在另一台设备登陆", Toast.LENGTH_LONG).show();
 
         }

@@ -27,7 +27,7 @@ public class ExpertIndustryAdapter extends BaseQuickAdapter {
         // An empty icon URL shows the default avatar without starting a load. The icon must not be
         // null.
         if (s.length() > 0) {
-            Picasso.with(mContext).load(s).a(R.mipmap.photo_avatar).into(view);
+            Picasso.with(mContext).load(s).placeholder(R.mipmap.photo_avatar).into(view);
         }else {
             view.setImageResource(R.mipmap.photo_avatar);
         }

@@ -24,7 +24,7 @@ public class ExpertTypeActivityAdapter extends BaseQuickAdapter {
         String s = bean.getIcon();
         // Only a non-empty icon URL is loaded; otherwise the default avatar is set directly.
         if (s.length() > 0) {
-            Picasso.with(mContext).load(s).a(R.mipmap.photo_avatar).into(view);
+            Picasso.with(mContext).load(s).placeholder(R.mipmap.photo_avatar).into(view);
         }else {
             view.setImageResource(R.mipmap.photo_avatar);
         }

@@ -75,7 +75,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter {
                 // The icon must be non-null. An empty string shows the default avatar instead of
                 // loading.
                 if (img.length() > 0) {
-                    Picasso.with(mContext).load(bean.getIcon()).a(R.mipmap.photo_avatar).into(view);
+                    Picasso.with(mContext).load(bean.getIcon()).placeholder(R.mipmap.photo_avatar).into(view);
                 } else {
                     view.setImageResource(R.mipmap.photo_avatar);
                 }
@@ -112,7 +112,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter {
                     public void OnBannerClick(int position) {
                         // The banner position indexes getIds(), so the ids must follow the same
                         // order and count as the images.
-                        if (!ClickUtils.isFastDoubleClick(position)) {
+                        if (!ClickUtils.isFastClick(position)) {
                             TopicDetailsActivity.start(mContext, bean.getIds().get(position));
                         }
                     }

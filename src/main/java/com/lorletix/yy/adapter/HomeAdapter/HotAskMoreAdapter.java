@@ -28,7 +28,7 @@ public class HotAskMoreAdapter extends BaseQuickAdapter {
         // getUserIcon must be non-null. An empty string skips loading and shows the default
         // avatar.
         if (img.length() > 0) {
-            Picasso.with(mContext).load(img).a(R.mipmap.photo_avatar).into(view);
+            Picasso.with(mContext).load(img).placeholder(R.mipmap.photo_avatar).into(view);
         } else {
             view.setImageResource(R.mipmap.photo_avatar);
         }

@@ -25,7 +25,7 @@ public class ProjectBidAdapter extends BaseQuickAdapter {
         ImageView view = helper.getView(R.id.project_bid_item_img);
         // getEicon must be non-null. An empty value means no network load and the default avatar.
         if (img.length() > 0) {
-            Picasso.with(mContext).load(img).a(R.mipmap.photo_avatar).into(view);
+            Picasso.with(mContext).load(img).placeholder(R.mipmap.photo_avatar).into(view);
         } else {
             view.setImageResource(R.mipmap.photo_avatar);
         }

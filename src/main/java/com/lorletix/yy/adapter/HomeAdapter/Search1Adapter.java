@@ -28,7 +28,7 @@ public class Search1Adapter extends BaseQuickAdapter {
         // getUsericon must be non-null. An empty string shows the default avatar without a network
         // load.
         if (iImage.length() > 0) {
-            Picasso.with(mContext).load(iImage).a(R.mipmap.photo_avatar).into(img);
+            Picasso.with(mContext).load(iImage).placeholder(R.mipmap.photo_avatar).into(img);
         } else {
             img.setImageResource(R.mipmap.photo_avatar);
         }

@@ -26,7 +26,7 @@ public class Search2Adapter extends BaseQuickAdapter {
         ImageView view = helper.getView(R.id.image);
         // An empty icon string shows the default avatar. A null one would throw.
         if (img.length() > 0) {
-            Picasso.with(mContext).load(img).a(R.mipmap.photo_avatar).into(view);
+            Picasso.with(mContext).load(img).placeholder(R.mipmap.photo_avatar).into(view);
         } else {
             view.setImageResource(R.mipmap.photo_avatar);
         }

@@ -27,7 +27,7 @@ public class ZhuanJiaMoreAdapter extends BaseQuickAdapter {
         String iImage = bean.getUsericon();
         // The icon must be non-null. An empty value falls back to the default avatar.
         if (iImage.length()>0){
-            Picasso.with(mContext).load(iImage).a(R.mipmap.photo_avatar).into(img);
+            Picasso.with(mContext).load(iImage).placeholder(R.mipmap.photo_avatar).into(img);
         }else {
             img.setImageResource(R.mipmap.photo_avatar);
         }

@@ -32,7 +32,7 @@ public class ZhuanjiaDetails2Adapter extends BaseQuickAdapter {
 
         // getExpertIcon must be non-null. An empty value shows the default avatar.
         if (bean.getExpertIcon().length()>0){
-            Picasso.with(mContext).load(bean.getExpertIcon()).a(R.mipmap.photo_avatar).into(photo);
+            Picasso.with(mContext).load(bean.getExpertIcon()).placeholder(R.mipmap.photo_avatar).into(photo);
         }else {
             photo.setImageResource(R.mipmap.photo_avatar);
         }

@@ -26,7 +26,7 @@ public class Collection1Adapter extends BaseQuickAdapter<CollectionBean.Business
             ImageView imageView=(ImageView)helper.getView(R.id.header_img);
             // An empty expert icon URL falls back to the bundled avatar without calling Picasso.
             if (item.getExperticon().length() > 0) {
-                Picasso.with(mContext).load(item.getExperticon()).a(R.mipmap.photo_avatar).into(imageView);
+                Picasso.with(mContext).load(item.getExperticon()).placeholder(R.mipmap.photo_avatar).into(imageView);
             } else {
                 imageView.setImageResource(R.mipmap.photo_avatar);
             }

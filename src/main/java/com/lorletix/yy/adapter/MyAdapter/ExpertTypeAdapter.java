@@ -23,7 +23,7 @@ public class ExpertTypeAdapter extends BaseQuickAdapter<MyExpertBean.BusinessBea
         ImageView imageView=(ImageView)helper.getView(R.id.expert_type_img);
         // An empty icon URL shows the bundled avatar rather than passing an empty path to Picasso.
         if (s.length() > 0) {
-            Picasso.with(mContext).load(s).a(R.mipmap.photo_avatar).into(imageView);
+            Picasso.with(mContext).load(s).placeholder(R.mipmap.photo_avatar).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.photo_avatar);
         }

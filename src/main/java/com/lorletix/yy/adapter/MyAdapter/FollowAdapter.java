@@ -28,7 +28,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowBean.BusinessBean.Conc
         ImageView imageView=(ImageView)helper.getView(R.id.details_img);
         // An empty expert icon URL uses the bundled avatar instead of calling Picasso.
         if (item.getExperticon().length() > 0) {
-            Picasso.with(mContext).load(item.getExperticon()).a(R.mipmap.photo_avatar).into(imageView);
+            Picasso.with(mContext).load(item.getExperticon()).placeholder(R.mipmap.photo_avatar).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.photo_avatar);
         }

@@ -28,7 +28,7 @@ public class QuestionAnswerAdapter extends BaseQuickAdapter<QuestionAnswerBean.B
         ImageView imageView=(ImageView)helper.getView(R.id.askExpert_item1_img2);
         String s=item.getUserIcon();
         if (s.length() > 0) {
-            Picasso.with(mContext).load(s).a(R.mipmap.photo_avatar).into(imageView);
+            Picasso.with(mContext).load(s).placeholder(R.mipmap.photo_avatar).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.photo_avatar);
         }

@@ -21,11 +21,11 @@ public class VideoAdapter extends BaseQuickAdapter {
     }
 
     protected void bindVideo(BaseViewHolder holder, MovieListBean.BusinessBean.VideoListBean bean) {
-        Picasso.a(mContext)
-                .a(bean.getVideoPicture())
-                .a(706, 360)
-                .b()
-                .a((ImageView) holder.getView(R.id.image));
+        Picasso.with(mContext)
+                .load(bean.getVideoPicture())
+                .resize(706, 360)
+                .centerCrop()
+                .into((ImageView) holder.getView(R.id.image));
 
         String expertIcon=bean.getExpertIcon();
         ImageView imageView=holder.getView(R.id.photo);
@@ -33,7 +33,7 @@ public class VideoAdapter extends BaseQuickAdapter {
         // expertIcon must not be null. An empty string shows the bundled photo_avatar instead of
         // loading a URL.
         if (expertIcon.length()>0){
-            Picasso.a(mContext).a(expertIcon).a(R.mipmap.photo_avatar).a(imageView);
+            Picasso.with(mContext).load(expertIcon).placeholder(R.mipmap.photo_avatar).into(imageView);
         }else {
             imageView.setImageResource(R.mipmap.photo_avatar);
         }

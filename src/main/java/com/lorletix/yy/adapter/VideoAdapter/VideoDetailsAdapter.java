@@ -25,7 +25,7 @@ public class VideoDetailsAdapter extends BaseQuickAdapter {
         holder.setText(R.id.num,bean.getVideoTime()+"次播放");
         // createTime is shown as delivered. No date formatting happens here.
         holder.setText(R.id.date,bean.getCreateTime());
-        Picasso.a(mContext).a(bean.getVideoPicture()).a(R.mipmap.image_banner).a((ImageView) holder.getView(R.id.image));
+        Picasso.with(mContext).load(bean.getVideoPicture()).placeholder(R.mipmap.image_banner).into((ImageView) holder.getView(R.id.image));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class VideoHeaderAdapter extends BaseQuickAdapter {
         // userIcon must not be null. An empty string falls back to the bundled photo_avatar;
         // otherwise the URL is loaded.
         if (bean.getUserIcon().length() > 0) {
-            Picasso.a(mContext).a(bean.getUserIcon()).a(imageView);
+            Picasso.with(mContext).load(bean.getUserIcon()).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.photo_avatar);
         }

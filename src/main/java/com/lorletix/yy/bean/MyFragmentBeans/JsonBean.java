@@ -1,10 +1,10 @@
 package com.lorletix.yy.bean.MyFragmentBeans;
 
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.util.List;
 
-public class JsonBean implements a_2 {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     /**
@@ -29,7 +29,7 @@ public class JsonBean implements a_2 {
         this.city = city;
     }
 
-    // 实现 a_2 接口，是为了让 PickerView 知道，每个类要显示的数据是什么
+    // 实现 IPickerViewData 接口，是为了让 PickerView 知道，每个类要显示的数据是什么
     @Override
     public String getPickerViewText() {
         // A null name gives null picker text.

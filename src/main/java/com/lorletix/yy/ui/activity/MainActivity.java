@@ -20,7 +20,7 @@ import com.lorletix.yy.base.BaseActivity;
 import com.lorletix.yy.bean.UpdateBean;
 import com.lorletix.yy.callback.TextCallback;
 import com.lorletix.yy.http.RequestParam;
-import com.lorletix.yy.http.RequestPost;
+import com.lorletix.yy.http.WorkApi;
 import com.lorletix.yy.service.DownloadAPKService;
 import com.lorletix.yy.ui.fragment.DialogFragment.AppUpdateFragment;
 import com.lorletix.yy.ui.fragment.FindsFragment;
@@ -91,13 +91,13 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initEvent() {
         try {
-            RequestPost.getInstance().post(new TextCallback() {
+            WorkApi.getInstance().post(new TextCallback() {
                 @Override
                 public void onSuccess(String data) {
 
-                    // Only a "99" status is acted on. Any other status, or a call to onError,
+                    // Only a "99" status is acted on. Any other status, or a call to onFailure,
                     // shows no dialog.
                     UpdateBean bean=new Gson().fromJson(data,UpdateBean.class);
                     if("99".equals(bean.getStatus())){
@@ -105,14 +105,14 @@ public class MainActivity extends BaseActivity {
                         // The versions are compared as exact text, not as numbers, so any
                         // difference opens the dialog. For example, "1.10" and "1.1" count as
                         // different.
-                        if(!version.equals(AppUtils.getAppVersion(context))){
+                        if(!version.equals(AppUtils.getVersionName(context))){
                             showUpdateDialog(bean.getBusiness().getAppDesc(),version,bean.getBusiness().getUrl());
                         }
                     }
                 }
 
                 @Override
-                public void onError(String data) {
+                public void onFailure(String data) {
 
                 }
             }, tag, context, RequestParam.Version,
@@ -143,12 +143,12 @@ public class MainActivity extends BaseActivity {
     public void initListener() {
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 switchFragment(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -159,14 +159,14 @@ public class MainActivity extends BaseActivity {
      */
     private void showHomeFragment() {
         getSupportFragmentManager()
-                .a()
-                .b(R.id.main_parent, fragments.get(0))
-                .b();
+                .beginTransaction()
+                .replace(R.id.main_parent, fragments.get(0))
+                .commit();
     }
 
     private void switchFragment(int position) {
         FragmentTransaction ft = getSupportFragmentManager()
-                .a();
+                .beginTransaction();
 
         Fragment from = fragments.get(currentIndex);
         Fragment to = fragments.get(position);
@@ -174,9 +174,9 @@ public class MainActivity extends BaseActivity {
         // A fragment that is not yet added is attached to main_parent once. After that the other
         // branch is taken, so each tab keeps a single instance.
         if(!to.isAdded()){
-            ft.a(R.id.main_parent,to).b(from).b();
+            ft.add(R.id.main_parent,to).hide(from).commit();
         }else{
-            ft.c(to).b(from).b();
+            ft.show(to).hide(from).commit();
         }
         // Set after the transaction so the next switch treats this tab as the one being left.
         currentIndex = position;
@@ -195,14 +195,14 @@ public class MainActivity extends BaseActivity {
      */
     void showRationaleDialog(final PermissionRequest request) {
         new AlertDialog.Builder(this)
-                .b("权限请求")
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setMessage("权限请求")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.a();
+                        request.proceed();
                     }
                 })
-                .c();
+                .show();
     }
 
     /**

@@ -23,7 +23,7 @@ import com.lorletix.yy.bean.EventBus.PayBean;
 import com.lorletix.yy.bean.TestBean;
 import com.lorletix.yy.callback.TextCallback;
 import com.lorletix.yy.http.RequestParam;
-import com.lorletix.yy.http.RequestPost;
+import com.lorletix.yy.http.WorkApi;
 import com.lorletix.yy.pay.PayResult;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
 import com.lorletix.yy.utils.LogUtils;
@@ -117,7 +117,7 @@ public class PayActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initEvent() {
 
     }
 
@@ -158,11 +158,11 @@ public class PayActivity extends BaseToolbarActivity {
                         showToast("支付成功");
                         // Both outcomes build a PayBean with orderType, a success flag and
                         // orderMsg, then close this screen.
-                        EventBus.a().c(new PayBean(orderType,true,orderMsg));
+                        EventBus.getDefault().post(new PayBean(orderType,true,orderMsg));
                         PayActivity.this.finish();
                     } else {
                         showToast("支付失败");
-                        EventBus.a().c(new PayBean(orderType,false,orderMsg));
+                        EventBus.getDefault().post(new PayBean(orderType,false,orderMsg));
                         PayActivity.this.finish();
                     }
                     break;
@@ -199,7 +199,7 @@ public class PayActivity extends BaseToolbarActivity {
      */
     private void submitPay() {
         try {
-            RequestPost.getInstance().post(new TextCallback() {
+            WorkApi.getInstance().post(new TextCallback() {
                 @Override
                 public void onSuccess(String data) {
                     LogUtils.logError(data);
@@ -213,7 +213,7 @@ public class PayActivity extends BaseToolbarActivity {
                 }
 
                 @Override
-                public void onError(String data) {
+                public void onFailure(String data) {
 
                 }
             }, tag, context, RequestParam.Pay,

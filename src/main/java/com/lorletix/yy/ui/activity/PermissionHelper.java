@@ -54,7 +54,7 @@ final class PermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             MainActivity target = activityRef.get();
             if (target != null) {
                 ActivityCompat.requestPermissions(target, PermissionHelper.PERMISSIONS, 1);

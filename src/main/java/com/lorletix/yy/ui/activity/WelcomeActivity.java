@@ -24,7 +24,7 @@ public class WelcomeActivity extends BaseActivity{
     }
 
     @Override
-    protected void loadData() {
+    protected void initEvent() {
 
     }
 

@@ -25,7 +25,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.shuyu.waveview.a_2;
+import com.shuyu.waveview.AudioPlayer;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.menu)
     FloatingActionMenu menu;
     private Banner banner;
-    private a_2 audioWaveView;
+    private AudioPlayer audioWaveView;
     private VoicePlayAnimator voicePlayHelper;
     private List<String> bannerImages;
     private List<String> bannerTitles;
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             // Only routes containing ".mp3" are played; any other route does
                             // nothing.
                             if (model.getBusiness().getReplyroute().contains(".mp3")) {
-                                audioWaveView.a(model.getBusiness().getReplyroute());
+                                audioWaveView.playUrl(model.getBusiness().getReplyroute());
                                 // Stopping first restarts the animation when another reply is
                                 // already playing.
                                 voicePlayHelper.stop();
@@ -419,7 +419,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                 // Type "1" plays straight from the stored route; other types go
                                 // through the server, which may require payment.
                                 if (dataList.get(position).getIssueType().equals("1")) {
-                                    audioWaveView.a(dataList.get(position).getReplyRoute());
+                                    audioWaveView.playUrl(dataList.get(position).getReplyRoute());
                                     voicePlayHelper.stop();
                                     voicePlayHelper.start(soundIcon, soundMoneyView);
                                 } else {
@@ -493,7 +493,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     break;
             }
 
-            menu.a(false);
+            menu.close(false);
         }
     }
 

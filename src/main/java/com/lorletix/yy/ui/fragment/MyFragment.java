@@ -159,25 +159,25 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public void showTourGuide() {
 
         ToolTip toolTip = new ToolTip()
-                .a("专家提问和预约金额现在移到账户详情啦")
-                .c(Gravity.CENTER)
-                .a(Color.parseColor("#FFFFFFFF"))
-                .a(true)
-                .b(Color.parseColor("#333333"));
+                .setDescription("专家提问和预约金额现在移到账户详情啦")
+                .setGravity(Gravity.CENTER)
+                .setBackgroundColor(Color.parseColor("#FFFFFFFF"))
+                .setShadow(true)
+                .setTextColor(Color.parseColor("#333333"));
 
         Overlay overlay = new Overlay()
-                .a(Color.parseColor("#80000000"))
-                .a(false)
+                .setBackgroundColor(Color.parseColor("#80000000"))
+                .disableClick(false)
                 .setStyle(Overlay.Style.RECTANGLE)
-                .b(10)
-                .b(false)
+                .setHoleRadius(10)
+                .disableClickThroughHole(false)
                 .setOnClickListener(new View.OnClickListener() {
                     // The overlay is built before tourGuide is assigned. This click can only fire
                     // once the tour is playing, and by then tourGuide is set.
                     @Override
                     public void onClick(View v) {
                         // 视图点击时
-                        tourGuide.a();
+                        tourGuide.cleanUp();
                     }
                 });
 
@@ -200,7 +200,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         // The debounce is keyed by view id, so quick taps on different buttons are not blocked by
         // each other.
-        if (ClickUtils.isFastDoubleClick(v.getId())) {//防止快速双击
+        if (ClickUtils.isFastClick(v.getId())) {//防止快速双击
             return;
         }
         switch (v.getId()) {
@@ -212,7 +212,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 break;
         }
         // Runs after either floating button.
-        menu.a(false);
+        menu.close(false);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @OnClick({R.id.my_project, R.id.my_collection, R.id.my_order, R.id.my_question, R.id.my_account,
             R.id.my_about, R.id.parent, R.id.myanswer, R.id.parent3, R.id.myFragment_become, R.id.my_expert})
     public void onViewClicked(View view) {
-        if (ClickUtils.isFastDoubleClick(view.getId())) {
+        if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
         // Starts empty. It is launched only if a case below sets cls, so myFragment_become opens
@@ -405,7 +405,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onTypeSelected(int type) {
                 // The debounce is keyed by the type number (1 or 2), not by a view id.
-                if (ClickUtils.isFastDoubleClick(type)) {
+                if (ClickUtils.isFastClick(type)) {
                     return;
                 }
                 // Any other type neither starts an activity nor dismisses the dialog.

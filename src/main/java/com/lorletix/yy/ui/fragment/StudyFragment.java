@@ -84,7 +84,7 @@ public class StudyFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) {//防止快速双击
+                if (ClickUtils.isFastClick(view.getId())) {//防止快速双击
                     return;
                 }
                 // position indexes videos directly, which works because the adapter displays this
@@ -95,7 +95,7 @@ public class StudyFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) {//防止快速双击
+                if (ClickUtils.isFastClick(view.getId())) {//防止快速双击
                     return;
                 }
                 ZhuanJiaDetailsActivity.start(context, videos.get(position).getExpertName(),
@@ -168,7 +168,7 @@ public class StudyFragment extends BaseFragment {
 
     @OnClick({R.id.search, R.id.history})
     public void onViewClicked(View view) {
-        if (ClickUtils.isFastDoubleClick(view.getId())) {//防止快速双击
+        if (ClickUtils.isFastClick(view.getId())) {//防止快速双击
             return;
         }
         Intent intent;

@@ -71,7 +71,7 @@ public class FindDetailsActivity extends BaseToolbarActivity {
         setContentView(R.layout.activity_banner_details);
         binder = ButterKnife.bind(this);
         // The same call comes before every request, both here and in the retry handler.
-        statusView.a();
+        statusView.showLoading();
         detailId = getIntent().getStringExtra("id");
         setToolbarTitle("详情");
     }
@@ -92,7 +92,7 @@ public class FindDetailsActivity extends BaseToolbarActivity {
                 public void onSuccess(String json) {
                     FindDetailsBean details = new Gson().fromJson(json, FindDetailsBean.class);
                     // Views are filled only when the status is "99". Any other status leaves them
-                    // unchanged, but c() below still runs.
+                    // unchanged, but showContent() below still runs.
                     if ("99".equals(details.getStatus())) {
                         bannerTitle.setText(details.getBusiness().getNewsTitle());
                         bannerData.setText(details.getBusiness().getNewsCreateTime());
@@ -108,7 +108,7 @@ public class FindDetailsActivity extends BaseToolbarActivity {
                         }
 
                         String grade = details.getBusiness().getExpertGrade();
-                        PicassoHelper.setLevelImage(grade, vip);
+                        PicassoHelper.setLevelImage(Integer.parseInt(grade), vip);
                         expertName = details.getBusiness().getExpertName();
                         name.setText(expertName);
 
@@ -117,16 +117,16 @@ public class FindDetailsActivity extends BaseToolbarActivity {
                         String banner = details.getBusiness().getNewsImg();
                         // With an empty image URL, bannerImg keeps whatever the layout gives it.
                         if (banner.length() > 0) {
-                            Picasso.with(context).load(banner).a(R.mipmap.image_loader01).into(bannerImg);
+                            Picasso.with(context).load(banner).placeholder(R.mipmap.image_loader01).into(bannerImg);
                         }
                         bannerContent.setText(details.getBusiness().getNewsContent());
                     }
-                    statusView.c();
+                    statusView.showContent();
                 }
 
                 @Override
                 public void onFailure(String error) {
-                    statusView.b();
+                    statusView.showNoNetwork();
                 }
             }, tag, context, RequestParam.FindDetail, RequestParam.FindDetail.addJson(detailId));
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class FindDetailsActivity extends BaseToolbarActivity {
                 if (!ClickUtils.isFastClick(v.getId())) {
                     switch (statusView.getViewStatus()) {
                         case 4:
-                            statusView.a();
+                            statusView.showLoading();
                             initListener();
                             break;
                     }

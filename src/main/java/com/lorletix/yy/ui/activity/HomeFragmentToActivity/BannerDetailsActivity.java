@@ -67,7 +67,7 @@ public class BannerDetailsActivity extends BaseToolbarActivity {
         // too, even though they are never filled.
         setContentView(R.layout.activity_banner_details);
         binder = ButterKnife.bind(this);
-        statusView.a();
+        statusView.showLoading();
         id = getIntent().getStringExtra("id");
         setToolbarTitle("详情");
     }
@@ -88,7 +88,7 @@ public class BannerDetailsActivity extends BaseToolbarActivity {
                 @Override
                 public void onSuccess(String json) {
                     BannerDetails details = new Gson().fromJson(json, BannerDetails.class);
-                    // Views are filled only when the status is "99". c() below runs whatever the
+                    // Views are filled only when the status is "99". showContent() below runs whatever the
                     // status.
                     if ("99".equals(details.getStatus())) {
                         bannerTitle.setText(details.getBusiness().getName());
@@ -97,18 +97,18 @@ public class BannerDetailsActivity extends BaseToolbarActivity {
                         // An empty image URL shows the local image_banner picture, so bannerImg is
                         // always given an image on success.
                         if (banner.length() > 0) {
-                            Picasso.with(context).load(banner).a(R.mipmap.image_banner).into(bannerImg);
+                            Picasso.with(context).load(banner).placeholder(R.mipmap.image_banner).into(bannerImg);
                         }else {
                             bannerImg.setImageResource(R.mipmap.image_banner);
                         }
                         bannerContent.setText(details.getBusiness().getContent());
                     }
-                    statusView.c();
+                    statusView.showContent();
                 }
 
                 @Override
                 public void onFailure(String error) {
-                    statusView.b();
+                    statusView.showNoNetwork();
                 }
             }, tag, context, RequestParam.BannerDetails, RequestParam.BannerDetails.addJson(id));
         } catch (Exception e) {
@@ -126,7 +126,7 @@ public class BannerDetailsActivity extends BaseToolbarActivity {
                     // returns 4.
                     switch (statusView.getViewStatus()) {
                         case 4:
-                            statusView.a();
+                            statusView.showLoading();
                             initListener();
                             break;
                     }

@@ -77,7 +77,7 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
         adapter = new ExpertActivityAdapter(experts);
         // Three tiles per row.
         recycler.setLayoutManager(new GridLayoutManager(context2, 3));
-        recycler.a(new DividerGridItemDecoration(context2));
+        recycler.addItemDecoration(new DividerGridItemDecoration(context2));
         recycler.setAdapter(adapter);
         // The adapter holds the same experts list, so the adds in initListener only need
         // notifyDataSetChanged.
@@ -105,7 +105,7 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps that ClickUtils judges too fast for this view id are dropped, so the next
                 // screen opens once.
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 // the last item is a blank placeholder
                 if (position < experts.size() - 1){
                     ExpertIndustryActivity.start(context2, experts.get(position).getName());
@@ -117,7 +117,7 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick(v.getId())) return;
+                if (ClickUtils.isFastClick(v.getId())) return;
                 finish();
             }
         });
@@ -127,7 +127,7 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick(v.getId())) return;
+                if (ClickUtils.isFastClick(v.getId())) return;
                 Intent intent = new Intent(context2, SearchActivity.class);
                 startActivity(intent);
             }

@@ -98,7 +98,7 @@ public class ExpertAllActivity extends BaseActivity {
         IndustryNameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 IndustryNameAdapter.setSelectedPosition(position);
                 // Picking row 0 restores the tab's default label from tabTitles instead of showing
                 // "全部". The toolbar then falls back to the title from the intent.
@@ -108,7 +108,7 @@ public class ExpertAllActivity extends BaseActivity {
                 industryFilter = industryName.get(position).getName1();
                 toolbarTitle.setText(selectedTitle);
                 refreshExperts();
-                mDropDownMenu.a();
+                mDropDownMenu.closeMenu();
             }
         });
         // tabViews must be added in the same order as tabTitles (industry, title, city, sort). The
@@ -127,13 +127,13 @@ public class ExpertAllActivity extends BaseActivity {
         titleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 titleAdapter.setSelectedPosition(position);
                 // Default label index 1 matches this menu being the second tab.
                 mDropDownMenu.setTabText(position == 0 ? tabTitles.get(1) : typelist.get(position).getName2());
                 titleFilter = typelist.get(position).getName2();
                 refreshExperts();
-                mDropDownMenu.a();
+                mDropDownMenu.closeMenu();
             }
         });
         tabViews.add(titleView);
@@ -150,13 +150,13 @@ public class ExpertAllActivity extends BaseActivity {
         cityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 cityAdapter.setSelectedPosition(position);
                 // Default label index 2 matches this menu being the third tab.
                 mDropDownMenu.setTabText(position == 0 ? tabTitles.get(2) : citylist.get(position).getCityname());
                 cityFilter = citylist.get(position).getCityname();
                 refreshExperts();
-                mDropDownMenu.a();
+                mDropDownMenu.closeMenu();
             }
         });
         tabViews.add(cityView);
@@ -174,13 +174,13 @@ public class ExpertAllActivity extends BaseActivity {
         sortAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 sortAdapter.setSelectedPosition(position);
                 // Position 1 shows "按时间" as the tab label.
                 mDropDownMenu.setTabText(position == 0 ? tabTitles.get(3) : sortStrings[position]);
                 sortFilter = sortStrings[position];
                 refreshExperts();
-                mDropDownMenu.a();
+                mDropDownMenu.closeMenu();
             }
         });
         tabViews.add(sortView);
@@ -196,12 +196,12 @@ public class ExpertAllActivity extends BaseActivity {
         experts = new ArrayList<>();
         expertAdapter = new ExpertTypeActivityAdapter(experts);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        recycler.a(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL));
+        recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL));
         recycler.setAdapter(expertAdapter);
         expertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 // No header is added to this adapter, so position indexes experts directly.
                 ZhuanJiaDetailsActivity.start(context, experts.get(position).getName(), experts.get(position).getId());
             }
@@ -230,7 +230,12 @@ public class ExpertAllActivity extends BaseActivity {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
                 public void onSuccess(String s) {
-
+                    ExpertAllBean bean = new Gson().fromJson(s, ExpertAllBean.class);
+                    if ("99".equals(bean.getStatus())) {
+                        experts.clear();
+                        experts.addAll(bean.getBusiness().getExpertlist());
+                        expertAdapter.notifyDataSetChanged();
+                    }
                 }
 
                 @Override
@@ -326,7 +331,7 @@ public class ExpertAllActivity extends BaseActivity {
         toolbar2.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick(v.getId())) return;
+                if (ClickUtils.isFastClick(v.getId())) return;
                 finish();
             }
         });

@@ -61,7 +61,7 @@ public class ExpertIndustryActivity extends BaseToolbarActivity {
         setToolbarTitle(title + "专家");
         // statusView is bound here, so calls on it must come after this line.
         unbinder = ButterKnife.bind(this);
-        statusView.a();
+        statusView.showLoading();
 
     }
 
@@ -89,13 +89,13 @@ public class ExpertIndustryActivity extends BaseToolbarActivity {
                         experts.addAll(industrybean.getBusiness().getExpertlist());
                         expertAdapter.notifyDataSetChanged();
                     }
-                    statusView.c();
+                    statusView.showContent();
                 }
 
                 @Override
                 public void onFailure(String s) {
                     // Request failures go only to the status view. The list is left unchanged.
-                    statusView.b();
+                    statusView.showNoNetwork();
                 }
             }, tag, context, RequestParam.GetTypeZhuanJia, RequestParam.GetTypeZhuanJia.addJson(title));
         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class ExpertIndustryActivity extends BaseToolbarActivity {
         expertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 // No header is added to this adapter, so position indexes experts directly.
                 ZhuanJiaDetailsActivity.start(context, experts.get(position).getName(), experts.get(position).getId());
             }
@@ -122,12 +122,12 @@ public class ExpertIndustryActivity extends BaseToolbarActivity {
         statusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick(v.getId())) return;
+                if (ClickUtils.isFastClick(v.getId())) return;
                 // The request is sent again only when getViewStatus() returns 4. Taps in any other
                 // status are ignored.
                 switch (statusView.getViewStatus()) {
                     case 4:
-                        statusView.a();
+                        statusView.showLoading();
                         initListener();
                         break;
                 }

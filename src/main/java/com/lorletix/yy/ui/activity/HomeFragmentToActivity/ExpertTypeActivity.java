@@ -70,7 +70,7 @@ public class ExpertTypeActivity extends BaseToolbarActivity {
         ExpertActivityAdapter adapter = new ExpertActivityAdapter(activityList);
         // Four columns. Each branch of initTypeItems adds eight items, giving two full rows.
         rec.setLayoutManager(new GridLayoutManager(context, 4));
-        rec.a(new DividerGridItemDecoration(context));
+        rec.addItemDecoration(new DividerGridItemDecoration(context));
         rec.setAdapter(adapter);
         // Fills activityList before the grid is shown. A title that matches neither string leaves
         // the grid empty.
@@ -128,7 +128,7 @@ public class ExpertTypeActivity extends BaseToolbarActivity {
         industryList = new ArrayList<>();
         industryAdapter = new ExpertIndustryAdapter(industryList);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        recycler.a(new DividerLinearItemDecoration(context, 1));
+        recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1));
         recycler.setAdapter(industryAdapter);
         industryAdapter.addHeaderView(createHeaderView());
     }

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.shuyu.waveview.a_2;
+import com.shuyu.waveview.AudioPlayer;
 import com.lorletix.yy.R;
 import com.lorletix.yy.base.BaseToolbarActivity;
 import com.lorletix.yy.adapter.HomeAdapter.HotAskMoreAdapter;
@@ -61,7 +61,7 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
     private HotAskMoreAdapter adapter;
     private List<HotAskMoreBean.BusinessBean.HpIssueListBean> list;
 
-    private a_2 player;
+    private AudioPlayer player;
     private ImageView soundIcon;
     private TextView moneyView;
     private VoicePlayAnimator soundAnimator;
@@ -106,7 +106,7 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
                                 // Only an .mp3 route is played. Any other route is ignored without
                                 // notice.
                                 if (b.getBusiness().getReplyroute().contains(".mp3")) {
-                                    player.a(b.getBusiness().getReplyroute());
+                                    player.playUrl(b.getBusiness().getReplyroute());
                                     // Stopping before starting keeps only one row animating at a
                                     // time.
                                     soundAnimator.stop();
@@ -144,8 +144,8 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
     protected void initView() {
         setContentView(R.layout.activity_hot_ask_more);
         unbinder = ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
-        statusView.a();
+        EventBus.getDefault().register(this);
+        statusView.showLoading();
         setToolbarTitle("热门回答");
         initPlayer();
     }
@@ -173,12 +173,12 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
                         adapter.notifyDataSetChanged();
                     }
                     // Runs after every onSuccess, including a non-"99" status.
-                    statusView.c();
+                    statusView.showContent();
                 }
 
                 @Override
                 public void onFailure(String error) {
-                    statusView.b();
+                    statusView.showNoNetwork();
                 }
             }, tag, context, RequestParam.HotAskMore, RequestParam.HotAskMore.addJson());
         } catch (Exception e) {
@@ -195,7 +195,7 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
                     switch (statusView.getViewStatus()) {
                         // Only status 4 triggers a reload. Taps in other states do nothing.
                         case 4:
-                            statusView.a();
+                            statusView.showLoading();
                             initListener();
                             break;
                     }
@@ -214,7 +214,7 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
                     // Type "1" plays the stored route directly with no server check. Every other
                     // type goes through playReply.
                     if (list.get(position).getIssueType().equals("1")) {
-                        player.a(list.get(position).getReplyRoute());
+                        player.playUrl(list.get(position).getReplyRoute());
                         soundAnimator.stop();
                         soundAnimator.start(soundIcon, moneyView);
                     } else {
@@ -238,7 +238,7 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
         super.onDestroy();
         OkGo.getInstance().cancelTag(tag);
         unbinder.unbind();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private String currentReplyId;

@@ -45,7 +45,7 @@ public class OfflineSubscribeActivity extends BaseToolbarActivity {
     }
 
     private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().a().b(R.id.offline_fragment, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.offline_fragment, fragment).commit();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class OfflineSubscribeActivity extends BaseToolbarActivity {
         Intent intent = getIntent();
         setToolbarTitle("向" + intent.getStringExtra("title") + "预约");
         offlineId = intent.getStringExtra("id");
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class OfflineSubscribeActivity extends BaseToolbarActivity {
             @Override
             public void onClick(View view) {
                 // Debounced per view id so a quick double tap sends one cancel request.
-                if (!ClickUtils.isFastDoubleClick(view.getId())) {
+                if (!ClickUtils.isFastClick(view.getId())) {
                     try {
                         // Cancels using selectedId, which only a type 1 event sets. Only status
                         // "99" shows the message and closes the screen; other replies and failures
@@ -110,7 +110,7 @@ public class OfflineSubscribeActivity extends BaseToolbarActivity {
         // Drops requests still in flight under this screen's tag so their callbacks don't run
         // after destroy.
         OkGo.getInstance().cancelTag(tag);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -74,7 +74,7 @@ public class ProjectAskActivity extends BaseToolbarActivity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!ClickUtils.isFastDoubleClick(view.getId()))
+                if (!ClickUtils.isFastClick(view.getId()))
                     finish();
             }
         });
@@ -83,7 +83,7 @@ public class ProjectAskActivity extends BaseToolbarActivity {
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!ClickUtils.isFastDoubleClick(view.getId()))
+                if (!ClickUtils.isFastClick(view.getId()))
                     startActivity(new Intent(context, SearchActivity.class));
             }
         });
@@ -98,7 +98,7 @@ public class ProjectAskActivity extends BaseToolbarActivity {
 
     @OnClick(R.id.project_put)
     public void onViewClicked(View view) {
-        if (!ClickUtils.isFastDoubleClick(view.getId())) {
+        if (!ClickUtils.isFastClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.project_put:
                     //  我要发布

@@ -99,7 +99,7 @@ public class ProjectBidActivity extends BaseToolbarActivity {
             @Override
             public void onClick(View view) {
                 // Opens the bid form for the same proId.
-                if (!ClickUtils.isFastDoubleClick(view.getId()))
+                if (!ClickUtils.isFastClick(view.getId()))
                     ProjectBidDetailsActivity.start(context, proId);
             }
         });

@@ -88,7 +88,7 @@ public class ProjectBidDetailsActivity extends BaseToolbarActivity {
     @Override
     protected void initView() {
         setContentView(R.layout.activity_project_bid_details);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         unbinder = ButterKnife.bind(this);
         setToolbarTitle("项目竞标");
         proId = getIntent().getStringExtra("proId");
@@ -119,7 +119,7 @@ public class ProjectBidDetailsActivity extends BaseToolbarActivity {
         // Cancels a pending bid request so its callback can't call finish or showToast after
         // destroy.
         OkGo.getInstance().cancelTag(tag);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -140,7 +140,7 @@ public class ProjectBidDetailsActivity extends BaseToolbarActivity {
     @OnClick({R.id.project_bid_details_money, R.id.project_bid_details_cycle, R.id.project_bid_foot_put})
     public void onViewClicked(View view) {
         // One debounce check covers all three buttons, keyed by the clicked view's id.
-        if (!ClickUtils.isFastDoubleClick(view.getId())) {
+        if (!ClickUtils.isFastClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.project_bid_details_money:
                     //  期望报酬

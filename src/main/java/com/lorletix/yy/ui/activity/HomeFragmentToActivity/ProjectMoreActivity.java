@@ -61,7 +61,7 @@ public class ProjectMoreActivity extends BaseToolbarActivity {
         setToolbarTitle("项目推荐");
 
         unbinder = ButterKnife.bind(this);
-        statusView.a();
+        statusView.showLoading();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ProjectMoreActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initEvent() {
         //清楚list集合数据
         projectList.clear();
 
@@ -88,7 +88,7 @@ public class ProjectMoreActivity extends BaseToolbarActivity {
                 public void onSuccess(String s) {
                     Gson gson = new Gson();
                     ProjectMoreBean mBean = gson.fromJson(s, ProjectMoreBean.class);
-                    // Only status "99" appends rows; statusView.c() below runs for any response
+                    // Only status "99" appends rows; statusView.showContent() below runs for any response
                     // that parses.
                     if ("99".equals(mBean.getStatus())) {
                         projectList.addAll(mBean.getBusiness().getHpprojectlist());
@@ -96,12 +96,12 @@ public class ProjectMoreActivity extends BaseToolbarActivity {
                         adapter.notifyDataSetChanged();
                     }
 
-                    statusView.c();
+                    statusView.showContent();
                 }
 
                 @Override
                 public void onFailure(String msg) {
-                    statusView.b();
+                    statusView.showNoNetwork();
                 }
             }, tag, context, RequestParam.ProjectMore, RequestParam.ProjectMore.addJson());
         } catch (Exception e) {

@@ -101,9 +101,9 @@ public class PublishProjectActivity extends BaseToolbarActivity {
                                 ArrayList<ArrayList<ArrayList<String>>> options3Items) {
         // Only two levels are given to the picker, so options3Items is never shown and the third
         // index is ignored.
-        com.bigkoo.pickerview.a_2 pvOptions = new com.bigkoo.pickerview.a_2.a_3(this, new com.bigkoo.pickerview.a_2.b_2() {
+        com.bigkoo.pickerview.OptionsPickerView pvOptions = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = options2Items.get(options1).get(options2);
 
@@ -111,13 +111,13 @@ public class PublishProjectActivity extends BaseToolbarActivity {
                 // options2 the entry within it.
                 cityType.setText(tx);
             }
-        }).a("城市选择")
-                .b(0xFF000000)
-                .c(0xFF000000)
-                .a(20)
-                .a(false).a();
-        pvOptions.a(options1Items, options2Items);//二级选择器
-        pvOptions.f();
+        }).setTitleText("城市选择")
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20)
+                .setOutSideCancelable(false).build();
+        pvOptions.setPicker(options1Items, options2Items);//二级选择器
+        pvOptions.show();
     }
 
     /**
@@ -185,7 +185,7 @@ public class PublishProjectActivity extends BaseToolbarActivity {
         // bind must follow setContentView so the annotated views exist.
         unbinder = ButterKnife.bind(this);
 
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // Both included layouts use the same R.id.project_edit, so each edit is looked up inside
         // its own parent. A plain findViewById would only return the first one, and ButterKnife
@@ -202,7 +202,7 @@ public class PublishProjectActivity extends BaseToolbarActivity {
         requireEdit.setHint("请详细描述专家资历、行业经验、技术能力等的要求，不超过200字");
 
         // Without a saved "phone" entry, LoginActivity is opened and this screen closes.
-        if (!SpHelper.contains(context, "phone")) {
+        if (!SpHelper.contains2(context, "phone")) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }
@@ -213,7 +213,7 @@ public class PublishProjectActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initEvent() {
     }
 
     @Override
@@ -224,18 +224,18 @@ public class PublishProjectActivity extends BaseToolbarActivity {
      * 选择时间
      */
     public void showDatePicker() {
-        TimePickerView pvTime = new TimePickerView.a_2(context, new TimePickerView.b_2() {
+        TimePickerView pvTime = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The due date is kept as text in yyyy-MM-dd form, with zero-padded month and day,
                 // and it is sent as that string.
                 String time=new SimpleDateFormat("yyyy-MM-dd").format(date);
                 publishDueDateType.setText(time);
             }
-        }).a(TimePickerView.Type.YEAR_MONTH_DAY).a();
+        }).setType(TimePickerView.Type.YEAR_MONTH_DAY).build();
 
-        pvTime.a(Calendar.getInstance());
-        pvTime.f();
+        pvTime.setDate(Calendar.getInstance());
+        pvTime.show();
     }
 
     @Override
@@ -244,13 +244,13 @@ public class PublishProjectActivity extends BaseToolbarActivity {
         //在你进行TAG管理的地方统一移除要取消的请求
         OkGo.getInstance().cancelTag(tag);
 
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Requests with this tag are cancelled above so their callbacks do not touch views after
         // unbind.
         unbinder.unbind();
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PublishMessageBean bean) {
         //接收发送回来的项目类型、所属行业、标题、预算金额、项目周期
         String key = bean.getKey();

@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity {
                     if ("99".equals(searchBean.getStatus())) {
 
                         // Results are not kept here; they reach whatever subscribes to SearchBean.
-                        EventBus.getDefault().post(searchBean);
+                        EventBus.getDefault().postSticky(searchBean);
 
                         // The hot-word panel is swapped for the result tabs only on status "99".
                         // Any other status or a failure leaves the panel showing.
@@ -129,7 +129,7 @@ public class SearchActivity extends BaseActivity {
                 public void onClick(View view) {
                     // Taps that repeat within ClickUtils' window are ignored, so a search is not
                     // sent twice.
-                    if (!ClickUtils.isFastDoubleClick(view.getId())) {
+                    if (!ClickUtils.isFastClick(view.getId())) {
                         currentKeyword = (String) view.getTag();
                         search(currentKeyword);
                     }
@@ -158,7 +158,7 @@ public class SearchActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!ClickUtils.isFastDoubleClick(view.getId())) {
+                if (!ClickUtils.isFastClick(view.getId())) {
                     finish();
                 }
             }

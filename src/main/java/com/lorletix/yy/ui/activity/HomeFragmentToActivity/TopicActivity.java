@@ -115,7 +115,7 @@ public class TopicActivity extends BaseToolbarActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!ClickUtils.isFastDoubleClick(view.getId())){
+                if (!ClickUtils.isFastClick(view.getId())){
                     // The position indexes topicList directly, which lines up because the adapter
                     // shows this same list.
                     TopicDetailsActivity.start(context,topicList.get(position).getTopicId());

@@ -71,7 +71,7 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
      * is dismissed on both the success and error paths.
      */
     private void toggleCollection(final String status) {
-        showLoadingDialog("正在请求");
+        showProgressDialog("正在请求");
         try {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
@@ -83,12 +83,12 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
                     } else {
                         showToast(gsonBean.getErrmsg());
                     }
-                    dismissLoadingDialog();
+                    dismissProgressDialog();
                 }
 
                 @Override
-                public void onError(String e) {
-                    dismissLoadingDialog();
+                public void onFailure(String e) {
+                    dismissProgressDialog();
                     showToast("网络异常");
                 }
             }, tag, context, RequestParam.UnCollection, RequestParam.UnCollection.addJson(topicId, "2", status));
@@ -170,7 +170,7 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
         topicId = getIntent().getStringExtra("topicId");
         unbinder = ButterKnife.bind(this);
         setToolbarTitle(getString(R.string.huaTi));
-        statusView.a();
+        statusView.showLoading();
     }
 
     @Override
@@ -218,12 +218,12 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
                     //是否已收藏
                     updateCollectionState(topicDetailsBean.getBusiness().getCollectType());
 
-                    statusView.c();
+                    statusView.showContent();
                 }
 
                 @Override
-                public void onError(String error) {
-                    statusView.b();
+                public void onFailure(String error) {
+                    statusView.showNoNetwork();
                     showToast(error);
                 }
             }, tag, context, RequestParam.TopicDetails, RequestParam.TopicDetails.addJson(topicId));
@@ -242,7 +242,7 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
                 // click.
                 switch (statusView.getViewStatus()) {
                     case 4:
-                        statusView.a();
+                        statusView.showLoading();
                         initListener();
                         break;
                 }

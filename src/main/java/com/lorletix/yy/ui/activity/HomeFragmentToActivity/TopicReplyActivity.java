@@ -51,7 +51,7 @@ public class TopicReplyActivity extends BaseToolbarActivity {
     }
 
     private void sendReply(String replyTo, String content) {
-        showLoadingDialog("正在请求...");
+        showProgressDialog("正在请求...");
         String replyContent = content;
         // Only replies get the quoted text appended. For example, "ok" with replyTo "name:text"
         // becomes "ok//@name:text".
@@ -71,12 +71,12 @@ public class TopicReplyActivity extends BaseToolbarActivity {
                     } else {
                         showToast(gsonBean.getErrmsg());
                     }
-                    dismissLoadingDialog();
+                    dismissProgressDialog();
                 }
 
                 @Override
-                public void onError(String e) {
-                    dismissLoadingDialog();
+                public void onFailure(String e) {
+                    dismissProgressDialog();
                     showToast(e);
                 }
             }, tag, context, RequestParam.TopicReply, RequestParam.TopicReply.addJson(topicId, answerId, replyContent));//answerid传空为回答，传answerid为回复

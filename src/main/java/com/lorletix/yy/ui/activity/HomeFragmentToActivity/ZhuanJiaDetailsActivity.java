@@ -136,7 +136,7 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
      * status leaves every view as the layout defined it.
      */
     @Override
-    protected void requestData() {
+    protected void initEvent() {
         try {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
@@ -149,7 +149,7 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
                         if (url.length() > 0) {
                             Picasso.with(context)
                                     .load(url)
-                                    .a(R.mipmap.photo_avatar)
+                                    .placeholder(R.mipmap.photo_avatar)
                                     .into(image);
                         }
                         PicassoHelper.setLevelImage(bean.getBusiness().getGrade(), vip);
@@ -182,7 +182,7 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
 
                         //关注状态
                         setFollowState(bean.getBusiness().getConcernType());
-                        EventBus.getDefault().c(bean);
+                        EventBus.getDefault().post(bean);
                     }
                 }
 
@@ -235,7 +235,7 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
             follow.setText("关    注");
             follow.setTextColor(getResources().getColor(R.color.i0084ff));
             follow.setBackgroundResource(R.drawable.shape_follow_t);
-            EventBus.getDefault().c("unFollow");
+            EventBus.getDefault().post("unFollow");
         }
     }
 
@@ -245,7 +245,7 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
      * Loading is dismissed in both callbacks.
      */
     private void requestFollow(String state) {
-        showLoading("正在请求");
+        showProgressDialog("正在请求");
         try {
             WorkApi.getInstance()
                     .post(new TextCallback() {
@@ -258,12 +258,12 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
                             } else {
                                 showToast(bean.getErrmsg());
                             }
-                            dismissLoading();
+                            dismissProgressDialog();
                         }
 
                         @Override
                         public void onFailure(String s) {
-                            dismissLoading();
+                            dismissProgressDialog();
                             showToast("网络异常");
                         }
                     }, tag, context, RequestParam.Ordered,
@@ -297,7 +297,7 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
     public void onViewClicked(View view) {
         // A quick repeat on the same view id returns here, so one burst of taps does not start a
         // second request or open a second screen.
-        if (ClickUtils.isFastDoubleClick(view.getId())) {
+        if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

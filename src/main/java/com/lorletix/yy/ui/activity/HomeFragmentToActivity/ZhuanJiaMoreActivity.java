@@ -44,12 +44,12 @@ public class ZhuanJiaMoreActivity extends BaseToolbarActivity {
         expertList = new ArrayList<>();
         adapter = new ZhuanJiaMoreAdapter(expertList);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        recycler.a(new DividerLinearItemDecoration(context, 1));
+        recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1));
         recycler.setAdapter(adapter);
     }
 
     @Override
-    protected void requestData() {
+    protected void initEvent() {
         try {
             WorkApi.getInstance()
                     .post(new TextCallback() {

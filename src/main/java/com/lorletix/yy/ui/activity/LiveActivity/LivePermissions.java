@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import b.a.b_2;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -21,9 +21,9 @@ final class LivePermissions {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,};
     static void requestLivePermissions(PushLiveActivity target) {
-        if (b_2.a((Context) target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, permissions)) {
             target.startCameraPreview();
-        } else if (b_2.a(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.showRationaleDialog(new PermissionRetryCallback(target));
         } else {
             // Request code 0 must match the case in onPermissionResult and the code in
@@ -35,9 +35,9 @@ final class LivePermissions {
     static void onPermissionResult(PushLiveActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 0:
-                if (b_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.startCameraPreview();
-                } else if(!b_2.a(target, permissions)) {
+                } else if(!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                     target.showPermissionDeniedToast();
                 } else {
                     target.onPermissionRetry();
@@ -48,7 +48,7 @@ final class LivePermissions {
         }
     }
 
-    private static final class PermissionRetryCallback implements b.a.a_2 {
+    private static final class PermissionRetryCallback implements permissions.dispatcher.PermissionRequest {
         /**
          * A weak reference keeps a pending dialog callback from holding a finished activity; if
          * the activity is gone, nothing is requested.
@@ -60,7 +60,7 @@ final class LivePermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             PushLiveActivity target = (PushLiveActivity) this.activityRef.get();
             if(target != null) {
                 ActivityCompat.requestPermissions(target, permissions, 0);

@@ -239,20 +239,20 @@ public class PushLiveActivity extends BaseActivity
     }
 
     /**
-     * LivePermissions passes a PermissionRetryCallback here; its a() asks for the same permissions
+     * LivePermissions passes a PermissionRetryCallback here; its proceed() asks for the same permissions
      * again with request code 0.
      */
-    void showRationaleDialog(final b.a.a_2 request)
+    void showRationaleDialog(final permissions.dispatcher.PermissionRequest request)
     {
-       new android.support.v7.app.b_2.a_2(this)
-               .b("权限请求")
-               .a("确定", new DialogInterface.OnClickListener() {
+       new android.support.v7.app.AlertDialog.Builder(this)
+               .setMessage("权限请求")
+               .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                    @Override
                    public void onClick(DialogInterface dialog, int which) {
-                       request.a();
+                       request.proceed();
                    }
                })
-               .c();
+               .show();
     }
 
     /**

@@ -37,7 +37,7 @@ public class AccountActivity extends BaseToolbarActivity {
         } else {
             moneyDetails.setVisibility(View.GONE);
         }
-        getSupportFragmentManager().a().b(R.id.account_fragment, fragments.get(position)).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.account_fragment, fragments.get(position)).commit();
     }
 
     private TextView moneyDetails;

@@ -84,7 +84,7 @@ public class AnswerYhActivity extends BaseToolbarActivity {
     private String userIcon;
     private AnswerYhAdapter adapter;
     private List<MyAnswerZjBean.BusinessBean.ReplyListBean> replyList;
-    private com.shuyu.waveview.a_2 soundPlayer;
+    private com.shuyu.waveview.AudioPlayer soundPlayer;
     private VoicePlayAnimator soundController;
     private TextView soundMoney;
     private ImageView soundIcon;
@@ -131,7 +131,7 @@ public class AnswerYhActivity extends BaseToolbarActivity {
                             bean1.setReplyType("0");
                             replyList.add(bean1);
                             adapter.notifyDataSetChanged();
-                            recycler.a(replyList.size()-1);
+                            recycler.scrollToPosition(replyList.size()-1);
                             // The field is cleared only after its text has been copied into the
                             // new reply.
                             edit.setText("");
@@ -234,7 +234,7 @@ public class AnswerYhActivity extends BaseToolbarActivity {
                     soundMoney = view.findViewById(R.id.sound_money);
                     // Playback starts on the clicked row's URL. The previous animation is stopped
                     // before it restarts on this row's icon and label.
-                    soundPlayer.a(url);
+                    soundPlayer.playUrl(url);
                     soundController.stop();
                     soundController.start(soundIcon, soundMoney);
                 }

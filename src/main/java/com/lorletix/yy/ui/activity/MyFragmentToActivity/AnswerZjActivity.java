@@ -86,13 +86,13 @@ public class AnswerZjActivity extends BaseToolbarActivity {
     private AnswerZjAdapter adapter;
     private List<MyAnswerZjBean.BusinessBean.ReplyListBean> replies;
 
-    private com.czt.mp3recorder.b_2 recorder;
+    private com.czt.mp3recorder.MP3Recorder recorder;
     private boolean playing = false;                //是否正在播放
     private boolean recording = false;              //是否正在录音
     private int duration;               //时长
     private int position;               //当前的位置
     private String filePath;
-    private com.shuyu.waveview.a_2 player;
+    private com.shuyu.waveview.AudioPlayer player;
     private File audioFile;
     private String questionId;
 
@@ -163,7 +163,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
         questionId = intent.getStringExtra("id");
 
         // Without a stored phone key the user is sent to login and this screen finishes.
-        if (!SpHelper.hasKey(context, "phone")) {
+        if (!SpHelper.contains2(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }
@@ -239,28 +239,28 @@ public class AnswerZjActivity extends BaseToolbarActivity {
 
     @Override
     protected void initEvent() {
-        player = new com.shuyu.waveview.a_2(context, handler);
+        player = new com.shuyu.waveview.AudioPlayer(context, handler);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps are debounced per view id.
                 if (!ClickUtils.isFastClick(view.getId())) {
-                    player.a(replies.get(position).getReplyRoute());
+                    player.playUrl(replies.get(position).getReplyRoute());
                 }
             }
         });
     }
 
-    void showRationale(final b.a.a_2 request) {
-        new android.support.v7.app.b_2.a_2(this)
-                .b("权限请求")
-                .a("确定", new DialogInterface.OnClickListener() {
+    void showRationale(final permissions.dispatcher.PermissionRequest request) {
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setMessage("权限请求")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.a();
+                        request.proceed();
                     }
                 })
-                .c();
+                .show();
     }
 
     /**
@@ -284,26 +284,26 @@ public class AnswerZjActivity extends BaseToolbarActivity {
      * Ensures the recording directory exists, then writes each take to its own UUID-named .mp3.
      */
     private void startRecording() {
-        filePath = com.shuyu.waveview.b_2.a();
+        filePath = com.shuyu.waveview.FileUtils.getAppPath();
         File mFile = new File(filePath);
         // On failure the buttons and the recording flag stay as they were.
         if (!mFile.exists() && !mFile.mkdirs()) {
             showToast("创建文件失败");
         } else {
             //mp3
-            filePath = com.shuyu.waveview.b_2.a() + UUID.randomUUID().toString() + ".mp3";
+            filePath = com.shuyu.waveview.FileUtils.getAppPath() + UUID.randomUUID().toString() + ".mp3";
             LogUtils.logError(filePath);
             audioFile = new File(filePath);
             LogUtils.logError(audioFile.toString());
             //录音设置
-            recorder = new com.czt.mp3recorder.b_2(audioFile);
+            recorder = new com.czt.mp3recorder.MP3Recorder(audioFile);
             int screenWidth = getScreenWidth(context);
             int dpValue = dpToPx(context, 1);
             // One wave sample per dp of screen width: 1080 px at density 3 gives 360.
             int size = screenWidth / dpValue;
-            recorder.a(audioWave.getRecList(), size);
+            recorder.setDataList(audioWave.getRecList(), size);
             //设置错误提示
-            recorder.a(new Handler() {
+            recorder.setErrorHandler(new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
@@ -317,8 +317,8 @@ public class AnswerZjActivity extends BaseToolbarActivity {
             });
 
             try {
-                recorder.b();
-                audioWave.a();
+                recorder.start();
+                audioWave.startView();
             } catch (IOException e) {
                 e.printStackTrace();
                 showToast("录音出现异常");
@@ -337,10 +337,10 @@ public class AnswerZjActivity extends BaseToolbarActivity {
     private void stopRecording() {
         // Buttons switch to playable even when no recorder was active.
         setPlayableButtons();
-        if (recorder != null && recorder.d()) {
-            recorder.a(false);
-            recorder.c();
-            audioWave.b();
+        if (recorder != null && recorder.isRecording()) {
+            recorder.setPause(false);
+            recorder.stop();
+            audioWave.stopView();
         }
         recording = false;
     }
@@ -350,7 +350,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
         // then shows the not-found toast.
         if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
             playing = true;
-            player.a(filePath);
+            player.playUrl(filePath);
             setPlayingButtons();
         } else {
             showToast("文件不存在");
@@ -360,11 +360,11 @@ public class AnswerZjActivity extends BaseToolbarActivity {
     private void deleteRecording() {
         setIdleButtons();
         // filePath is read for deletion before it is cleared below.
-        com.shuyu.waveview.b_2.a(filePath);
+        com.shuyu.waveview.FileUtils.deleteFile(filePath);
         filePath = "";
-        if (recorder != null && recorder.d()) {
-            recorder.c();
-            audioWave.b();
+        if (recorder != null && recorder.isRecording()) {
+            recorder.stop();
+            audioWave.stopView();
         }
     }
 
@@ -376,7 +376,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
         filePath = "";
         if (playing) {
             playing = false;
-            player.a();
+            player.pause();
         }
         setIdleButtons();
         // Moves the base without stopping the chronometer.
@@ -439,7 +439,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        player.b();
+        player.stop();
         // Cancels requests still pending under this screen's tag before views are unbound.
         OkGo.getInstance().cancelTag(tag);
         unbinder.unbind();
@@ -453,8 +453,8 @@ public class AnswerZjActivity extends BaseToolbarActivity {
             stopRecording();
         }
         if (playing) {
-            player.a();
-            player.b();
+            player.pause();
+            player.stop();
         }
     }
 
@@ -474,7 +474,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
                     break;
                 case R.id.begin:
                     // The dispatcher calls recordWithPermission once permission is granted.
-                    AnswerZjActivityPermissionsDispatcher.recordWithPermissionWithCheck(this);
+                    RecordPermissions.requestRecordAudio(this);
                     break;
                 case R.id.play:
                     playRecording();
@@ -519,7 +519,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
                         // again.
                         resetRecorder();
 
-                        recycler.a(replies.size() - 1);
+                        recycler.scrollToPosition(replies.size() - 1);
                     }
                 }
 
@@ -538,6 +538,6 @@ public class AnswerZjActivity extends BaseToolbarActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Lets the dispatcher route the outcome to the permission callbacks above.
-        AnswerZjActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        RecordPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

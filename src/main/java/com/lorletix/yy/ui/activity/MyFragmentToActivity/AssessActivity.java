@@ -93,9 +93,9 @@ public class AssessActivity extends BaseToolbarActivity {
                         // network failures show nothing.
                         if ("99".equals(resultBean.getStatus())) {
                             showToast(resultBean.getMsg());
-                            // Sends the string "pinglun" through org.greenrobot.eventbus.c before
+                            // Sends the string "pinglun" through EventBus before
                             // finishing; receivers must match that exact string.
-                            org.greenrobot.eventbus.c.a().c("pinglun");
+                            org.greenrobot.eventbus.EventBus.getDefault().post("pinglun");
                             finish();
                         } else {
                             showToast(resultBean.getErrmsg());

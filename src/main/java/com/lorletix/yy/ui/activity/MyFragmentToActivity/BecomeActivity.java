@@ -164,16 +164,16 @@ public class BecomeActivity extends BaseToolbarActivity {
         String tx = options2Items.get(options1).get(option2);
         becomeTypeCity.setText(tx);
       }
-    }).a("城市选择")
-        .b(0xff000000)
-        .c(0xff000000)
-        .a(20)
-        .a(false)
-        .a();
+    }).setTitleText("城市选择")
+        .setDividerColor(0xff000000)
+        .setTextColorCenter(0xff000000)
+        .setContentTextSize(20)
+        .setOutSideCancelable(false)
+        .build();
     //加载数据 （省, [市, [区，乡]]）
-    pvOptions.a(options1Items, options2Items);
+    pvOptions.setPicker(options1Items, options2Items);
 
-    pvOptions.f();
+    pvOptions.show();
   }
 
   private void submitBecome() {
@@ -211,7 +211,7 @@ public class BecomeActivity extends BaseToolbarActivity {
                 dismissProgressDialog();
                 showToast("网络请求错误");
               }
-            }, TAG, context, RequestParam.Become, RequestParam.Become.addJson(title,
+            }, tag, context, RequestParam.Become, RequestParam.Become.addJson(title,
                 becomeTypeName.getText().toString(), becomeTypeSex.getText().toString(),
                 becomeTypeBirthday.getText().toString(), becomeTypeCity.getText().toString(),
                 becomeTypeSchool.getText().toString(), tradeName,
@@ -274,16 +274,16 @@ public class BecomeActivity extends BaseToolbarActivity {
   }
 
   /**
-   * Reached through LocationPermissionsDispatcher when a rationale is needed before asking again.
+   * Reached through LocationPermissions when a rationale is needed before asking again.
    */
   void showPermissionRationale(final PermissionRequest request) {
-    new AlertDialog.Builder(this).b("权限请求")
-        .a("确定", new DialogInterface.OnClickListener() {
+    new AlertDialog.Builder(this).setMessage("权限请求")
+        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
-            request.a();
+            request.proceed();
           }
         })
-        .c();
+        .show();
   }
 
   @Override protected void initData() {
@@ -329,7 +329,7 @@ public class BecomeActivity extends BaseToolbarActivity {
                 // locationListener then fills in the city.
                 if (business.getCityName()
                     .length() == 0) {
-                  LocationPermissionsDispatcher.requestLocationWithCheck(BecomeActivity.this);
+                  LocationPermissions.requestLocation(BecomeActivity.this);
                 }
                 becomeTypeSchool.setText(business.getEducationName());
                 becomeTypePersonal.setText(business.getTradeParticular());
@@ -345,7 +345,7 @@ public class BecomeActivity extends BaseToolbarActivity {
               dismissProgressDialog();
               showToast("网络异常");
             }
-          }, TAG, context, RequestParam.getBecome, RequestParam.getBecome.addJson());
+          }, tag, context, RequestParam.getBecome, RequestParam.getBecome.addJson());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -365,16 +365,16 @@ public class BecomeActivity extends BaseToolbarActivity {
         // Stored as yyyy-MM-dd in the default locale, for example 1990-05-07.
         becomeTypeBirthday.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
       }
-    }).a(TimePickerView.Type.YEAR_MONTH_DAY)
-        .a();
+    }).setType(TimePickerView.Type.YEAR_MONTH_DAY)
+        .build();
 
     // The picker opens on today's date.
-    pvTime.a(Calendar.getInstance());
-    pvTime.f();
+    pvTime.setDate(Calendar.getInstance());
+    pvTime.show();
   }
 
   /**
-   * Reached through LocationPermissionsDispatcher once the location permission is held.
+   * Reached through LocationPermissions once the location permission is held.
    */
   void requestLocation() {
     locationHelper.start();
@@ -493,9 +493,9 @@ public class BecomeActivity extends BaseToolbarActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    // Cancels pending requests tagged with TAG before the views are unbound.
+    // Cancels pending requests tagged with tag before the views are unbound.
     OkGo.getInstance()
-        .cancelTag(TAG);
+        .cancelTag(tag);
     EventBus.getDefault()
         .unregister(this);
     // Unbinding comes last. After this call the bound view fields are null.
@@ -539,7 +539,7 @@ public class BecomeActivity extends BaseToolbarActivity {
   }
 
   /**
-   * Reached through LocationPermissionsDispatcher when the location permission is refused.
+   * Reached through LocationPermissions when the location permission is refused.
    */
   void showPermissionDenied() {
     showToast("权限未打开");
@@ -572,7 +572,7 @@ public class BecomeActivity extends BaseToolbarActivity {
       int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Forwarding the result lets the dispatcher route to requestLocation or showPermissionDenied.
-    LocationPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    LocationPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
   }
 
   @Override protected void onStop() {

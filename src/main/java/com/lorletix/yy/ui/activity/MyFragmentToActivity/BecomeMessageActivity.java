@@ -50,7 +50,7 @@ public class BecomeMessageActivity extends BaseToolbarActivity {
             updateEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             updateEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
         } else if (getString(R.string.personal_name).equals(title)) {
-            updateEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PERSONAL_NAME);
+            updateEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         } else if (getString(R.string.phone).equals(title)) {
             updateEdit.setInputType(InputType.TYPE_CLASS_PHONE);
             // Phone input is capped at 11 characters.
@@ -96,7 +96,7 @@ public class BecomeMessageActivity extends BaseToolbarActivity {
                     content += "年";
                 }
                 // The bean carries both the title and the content.
-                EventBus.getDefault().c(new BecomeMessageBean(title, content));
+                EventBus.getDefault().post(new BecomeMessageBean(title, content));
                 finish();
             } else {
                 // Empty input shows a toast and keeps the screen open.

@@ -3,8 +3,8 @@ package com.lorletix.yy.ui.activity.MyFragmentToActivity;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import b.a.a_2;
-import b.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -22,9 +22,9 @@ final class LocationPermissions {
 
     static void requestLocation(BecomeActivity target) {
         // The Context overload checks whether the permissions are already held
-        if (b_2.a((Context) target, permissions)) {
-            target.stopLocating();
-        } else if (b_2.a(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, permissions)) {
+            target.requestLocation();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.showPermissionRationale(new LocationRetryCallback(target));
         } else {
             // The result handler checks this same array, so the set asked for and the set checked
@@ -38,9 +38,9 @@ final class LocationPermissions {
             // Must equal the code passed to requestPermissions. Results for other codes are
             // ignored here.
             case 3:
-                if (b_2.a(grantResults)) {
-                    target.stopLocating();
-                } else if (!b_2.a(target, permissions)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
+                    target.requestLocation();
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                     target.showPermissionDenied();
                 } else {
                     target.onPermissionGranted();
@@ -49,7 +49,7 @@ final class LocationPermissions {
         }
     }
 
-    private static final class LocationRetryCallback implements a_2 {
+    private static final class LocationRetryCallback implements PermissionRequest {
         /**
          * Weak so a shown rationale does not hold the activity. If the activity has already been
          * collected, the retry does nothing.
@@ -61,7 +61,7 @@ final class LocationPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             BecomeActivity activity = activityRef.get();
             if (activity == null) {
                 return;

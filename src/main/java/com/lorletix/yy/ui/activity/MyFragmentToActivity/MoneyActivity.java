@@ -88,8 +88,8 @@ public class MoneyActivity extends BaseActivity {
         if (position == -1) {
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.money_fragment, fragments.get(position)).b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.money_fragment, fragments.get(position)).commit();
         // Any position other than 0 styles the right tab as selected.
         if (position == 0) {
             left.setTextColor(getResources().getColor(R.color.bgred));
@@ -179,8 +179,8 @@ public class MoneyActivity extends BaseActivity {
 
     //显示fragment
     private void showFragment(int position) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.money_fragment, fragments.get(position)).b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.money_fragment, fragments.get(position)).commit();
     }
 
     /**

@@ -101,7 +101,7 @@ public class MyFansActivity extends BaseToolbarActivity {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Clicks that ClickUtils reports as a fast repeat on the same view id are ignored.
-                if (!ClickUtils.isFastDoubleClick(view.getId())) {
+                if (!ClickUtils.isFastClick(view.getId())) {
                     // Grade 5 opens FunsActivity with id then name. Other grades open
                     // ZhuanJiaDetailsActivity, which takes name then id.
                     if (concernList.get(i).getUserGrade() == 5) {

@@ -78,7 +78,7 @@ public class MyProjectOkActivity extends BaseToolbarActivity {
         unbinder = ButterKnife.bind(this);
         itemId = getIntent().getStringExtra("id");
         setToolbarTitle("发布的项目");
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MyProjectOkActivity extends BaseToolbarActivity {
 
                         String icon = myProjectOkBean.getBusiness().getIcon();
                         if (icon.length() > 0) {
-                            Picasso.with(context).load(icon).a(R.mipmap.photo_avatar).into(img);
+                            Picasso.with(context).load(icon).placeholder(R.mipmap.photo_avatar).into(img);
                         } else {
                             img.setImageResource(R.mipmap.photo_avatar);
                         }
@@ -140,7 +140,7 @@ public class MyProjectOkActivity extends BaseToolbarActivity {
         // cannot write to a cleared field.
         OkGo.getInstance().cancelTag(tag);
         unbinder.unbind();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -156,7 +156,7 @@ public class MyProjectOkActivity extends BaseToolbarActivity {
                     public void onSuccess(String s) {
                         MyProjectPayBean myProjectPayBean = new Gson().fromJson(s, MyProjectPayBean.class);
                         if ("99".equals(myProjectPayBean.getStatus())) {
-                            EventBus.getDefault().c("payFinish");
+                            EventBus.getDefault().post("payFinish");
                             finish();
                         }
                     }
@@ -183,7 +183,7 @@ public class MyProjectOkActivity extends BaseToolbarActivity {
                 public void onOk() {
                     // The 2 passed here is the type that onEventMainThread filters on.
                     PayActivity.start2(context, "项目交易",projectId,2,money,tag);
-                    dialog.a();
+                    dialog.dismiss();
                 }
             });
             dialog.show(fm, "ProjectOkDialogFragment");

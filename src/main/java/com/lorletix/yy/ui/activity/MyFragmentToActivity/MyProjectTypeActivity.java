@@ -130,7 +130,7 @@ public class MyProjectTypeActivity extends BaseToolbarActivity {
                         // With an empty usericon, the image keeps whatever the layout sets,
                         // because no placeholder is applied in that case.
                         if (usericon.length() > 0) {
-                            Picasso.with(context).load(usericon).a(R.mipmap.photo_avatar).into(askExpertHeaderImg2);
+                            Picasso.with(context).load(usericon).placeholder(R.mipmap.photo_avatar).into(askExpertHeaderImg2);
                         }
                         String projectcontinue = bean.getBusiness().getProjectcontinue();
                         // The finish button is hidden only when projectcontinue equals one of
@@ -184,7 +184,7 @@ public class MyProjectTypeActivity extends BaseToolbarActivity {
                     GsonBean bean = new Gson().fromJson(s, GsonBean.class);
                     if ("99".equals(bean.getStatus())) {
                         showToast(bean.getMsg());
-                        EventBus.getDefault().c("projectFinish");
+                        EventBus.getDefault().post("projectFinish");
                         finish();
                     } else {
                         showToast(bean.getErrmsg());

@@ -149,7 +149,7 @@ public class MyProjectZJActivity extends BaseToolbarActivity {
     @OnClick(R.id.cancel)
     public void onViewClicked() {
         // A fast repeat tap on cancel is ignored, so a burst of taps sends one cancel request.
-        if (ClickUtils.isFastDoubleClick(R.id.cancel)){
+        if (ClickUtils.isFastClick(R.id.cancel)){
         }else {
             cancelProject();
         }

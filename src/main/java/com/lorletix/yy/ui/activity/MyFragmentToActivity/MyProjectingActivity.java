@@ -115,7 +115,7 @@ public class MyProjectingActivity extends BaseToolbarActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A fast repeat tap is ignored. Otherwise the tapped entry's getDid value opens
                 // MyProjectOkActivity.
-                if (ClickUtils.isFastDoubleClick(view.getId())){
+                if (ClickUtils.isFastClick(view.getId())){
                 }else {
                     MyProjectOkActivity.start(context, projects.get(position).getDid());
                 }

@@ -160,7 +160,7 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
     public void onViewClicked(View view) {
         // A fast repeat tap on either button is dropped, so a burst of taps sends one state
         // change.
-        if (ClickUtils.isFastDoubleClick(view.getId())){
+        if (ClickUtils.isFastClick(view.getId())){
             return;
         }
         switch (view.getId()) {

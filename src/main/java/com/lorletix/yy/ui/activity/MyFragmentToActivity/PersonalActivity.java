@@ -162,13 +162,13 @@ public class PersonalActivity extends BaseToolbarActivity {
      * while building the request are only logged.
      */
     private void uploadHead(File file, final Bitmap bitmap) {
-        showLoading("图片设置中...");
+        showProgressDialog("图片设置中...");
         try {
             WorkApi.getInstance().uploadFile(new TextCallback() {
                 @Override
                 public void onSuccess(String s) {
                     Gson gson = new Gson();
-                    dismissLoading();
+                    dismissProgressDialog();
                     ImageBean imageBean = gson.fromJson(s, ImageBean.class);
                     // "99" is the success status throughout this screen. The returned image path
                     // must be stored under "img" before updateMessage runs, because updateMessage
@@ -176,7 +176,7 @@ public class PersonalActivity extends BaseToolbarActivity {
                     if ("99".equals(imageBean.getStatus())) {
                         SpHelper.put(context, "img", imageBean.getBusiness().getImg());
                         personalImg.setImageBitmap(bitmap);
-                        EventBus.getDefault().c("img");
+                        EventBus.getDefault().post("img");
                         updateMessage();
                     } else {
                         showToast(imageBean.getErrmsg());
@@ -186,7 +186,7 @@ public class PersonalActivity extends BaseToolbarActivity {
                 @Override
                 public void onFailure(String s) {
                     showToast("网络请求失败");
-                    dismissLoading();
+                    dismissProgressDialog();
                 }
             }, tag, context, RequestParam.PutImg, RequestParam.PutImg.addJson("head.png", "user"), file);
         } catch (Exception e) {
@@ -210,14 +210,14 @@ public class PersonalActivity extends BaseToolbarActivity {
                 updateMessage();
             }
         })
-                .a("城市选择")
-                .b(Color.BLACK)
-                .c(Color.BLACK)
-                .a(20)
-                .a(false)
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
                 .build();
         pvOptions.setPicker(provnceBeen, list_cities);
-        pvOptions.f();
+        pvOptions.show();
     }
 
     /**
@@ -225,17 +225,17 @@ public class PersonalActivity extends BaseToolbarActivity {
      * message. Any other status leaves the screen as it is.
      */
     private void logout() {
-        showLoading("正在退出");
+        showProgressDialog("正在退出");
         try {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
                 public void onSuccess(String s) {
                     Gson gson = new Gson();
-                    dismissLoading();
+                    dismissProgressDialog();
                     GsonBean gsonBean = gson.fromJson(s, GsonBean.class);
                     if ("99".equals(gsonBean.getStatus())) {
                         SpHelper.clearAll(context);
-                        EventBus.getDefault().c("clean");
+                        EventBus.getDefault().post("clean");
                         finish();
                     } else if ("49".equals(gsonBean.getStatus())) {
                         showToast(gsonBean.getErrmsg());
@@ -244,8 +244,8 @@ public class PersonalActivity extends BaseToolbarActivity {
 
                 @Override
                 public void onFailure(String s) {
-                    dismissLoading();
-                    showLoading("网络请求失败");
+                    dismissProgressDialog();
+                    showProgressDialog("网络请求失败");
                 }
             }, tag, context, RequestParam.Exit, RequestParam.Exit.addJson(SpHelper.get(context, "token", "")));
         } catch (Exception e) {
@@ -340,11 +340,11 @@ public class PersonalActivity extends BaseToolbarActivity {
         setContentView(R.layout.activity_personal);
         setToolbarTitle("个人信息");
         unbinder = ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     void proceedPermissionRequest(PermissionRequest request) {
-        request.a();
+        request.proceed();
     }
 
     @Override
@@ -370,8 +370,8 @@ public class PersonalActivity extends BaseToolbarActivity {
                         if (url.length() > 0) {
                             Picasso.with(context).
                                     load(url).
-                                    a(R.mipmap.photo_avatar).
-                                    b(R.mipmap.photo_avatar).
+                                    placeholder(R.mipmap.photo_avatar).
+                                    error(R.mipmap.photo_avatar).
                                     into(personalImg);
                         }
                         personalText1.setText(personalBean.getBusiness().getUsername());
@@ -387,7 +387,7 @@ public class PersonalActivity extends BaseToolbarActivity {
                     } else if ("41".equals(personalBean.getStatus())) {
                         showToast(personalBean.getErrmsg());
                         SpHelper.clearAll(context);
-                        EventBus.getDefault().c("clean");
+                        EventBus.getDefault().post("clean");
                         finish();
                     } else {
                         showToast(personalBean.getErrmsg());
@@ -421,7 +421,7 @@ public class PersonalActivity extends BaseToolbarActivity {
             }
         }).setType(TimePickerView.Type.YEAR_MONTH_DAY).build();
         pvTime.setDate(Calendar.getInstance());
-        pvTime.f();
+        pvTime.show();
     }
 
     /**
@@ -442,19 +442,19 @@ public class PersonalActivity extends BaseToolbarActivity {
      */
     void showPermissionSettingsDialog() {
         new AlertDialog.Builder(context)
-                .a("好的", new DialogInterface.OnClickListener() {
+                .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
                         startActivity(intent);
                         dialog.cancel();
                     }
-                }).b("取消", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
-        }).a(false).b("您已经禁止了权限,是否现在去开启？").c();
+        }).setCancelable(false).setMessage("您已经禁止了权限,是否现在去开启？").show();
     }
 
     /**
@@ -495,7 +495,7 @@ public class PersonalActivity extends BaseToolbarActivity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(tag);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -508,7 +508,7 @@ public class PersonalActivity extends BaseToolbarActivity {
         if (getString(R.string.nike).equals(bean.getKey())) {
             personalText1.setText(bean.getValue());
             SpHelper.put(context, "nike", bean.getValue());
-            EventBus.getDefault().c("nike");
+            EventBus.getDefault().post("nike");
             updateMessage();
         } else if (getString(R.string.personal_name).equals(bean.getKey())) {
             personalText2.setText(bean.getValue());
@@ -540,7 +540,7 @@ public class PersonalActivity extends BaseToolbarActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PersonalActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        StoragePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -557,7 +557,7 @@ public class PersonalActivity extends BaseToolbarActivity {
             Class<UpdatePswActivity> clz = null;
             switch (view.getId()) {
                 case R.id.personal_portrait: //点击头像
-                    PersonalActivityPermissionsDispatcher.onStoragePermissionGrantedWithCheck(this);
+                    StoragePermissions.requestStorage(this);
                     break;
                 case R.id.personal_nike: //修改昵称
                     UpdateMessageActivity.start(context, getString(R.string.nike));
@@ -581,7 +581,7 @@ public class PersonalActivity extends BaseToolbarActivity {
                         public void onCityDataLoaded(ArrayList<JsonBean> provnceBeen, ArrayList<ArrayList<String>> list_cities, ArrayList<ArrayList<ArrayList<String>>> list_areas) {
                             showCityPicker(provnceBeen, list_cities, list_areas);
                         }
-                    }).loadCityData();
+                    }).load();
                     break;
                 case R.id.personal_shcool: //选择学历
                     WorkActivity.start(context, getString(R.string.personal_school), "1");

@@ -78,14 +78,14 @@ public class PublishMessageActivity extends BaseToolbarActivity {
     public void onViewClicked() {
         // On top of the binding's own debounce, this ignores a repeat tap on save that ClickUtils
         // judges too fast.
-        if (ClickUtils.isFastDoubleClick(R.id.update_keep)) {
+        if (ClickUtils.isFastClick(R.id.update_keep)) {
             return;
         }
         // The text is not trimmed, so spaces alone count as content. Only a completely empty field
         // is rejected.
         String trim = updateEdit.getText().toString();
         if (trim.length() > 0) {
-            EventBus.getDefault().c(new PublishMessageBean(title, trim));
+            EventBus.getDefault().post(new PublishMessageBean(title, trim));
             finish();
         } else {
             showToast("请填写内容哟~");

@@ -105,7 +105,7 @@ public class QuestionAnswerActivity extends BaseToolbarActivity {
                         if (headerUrl.length() > 0) {
                             Picasso.with(context)
                                     .load(headerUrl)//图片url
-                                    .a(R.mipmap.photo_avatar)
+                                    .placeholder(R.mipmap.photo_avatar)
                                     .into(headerAvatar);
                         } else {
                             headerAvatar.setImageResource(R.mipmap.photo_avatar);
@@ -256,7 +256,7 @@ public class QuestionAnswerActivity extends BaseToolbarActivity {
         } else {
             collectionView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_collection_n, null), null, null, null);
             collectionView.setText(getString(R.string.collection));
-            EventBus.getDefault().c("unCollection");
+            EventBus.getDefault().post("unCollection");
         }
     }
 

@@ -3,8 +3,8 @@ package com.lorletix.yy.ui.activity.MyFragmentToActivity;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import b.a.a_2;
-import b.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -20,9 +20,9 @@ final class RecordPermissions {
 
     static void requestRecordAudio(AnswerZjActivity target) {
         // The Context overload checks whether the permissions are already held
-        if (b_2.a((Context) target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, permissions)) {
             target.recordWithPermission();
-        } else if (b_2.a(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.showRationale(new RecordRetryCallback(target));
         } else {
             // The same array is checked again when the result arrives, so it must match what was
@@ -35,9 +35,9 @@ final class RecordPermissions {
         switch (requestCode) {
             // Must equal the code passed to requestPermissions. Other codes are ignored.
             case 2:
-                if (b_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.recordWithPermission();
-                } else if (!b_2.a(target, permissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                     target.onPermissionDenied();
                 } else {
                     target.onPermissionNeverAsked();
@@ -46,7 +46,7 @@ final class RecordPermissions {
         }
     }
 
-    private static final class RecordRetryCallback implements a_2 {
+    private static final class RecordRetryCallback implements PermissionRequest {
         /**
          * Weak so a pending rationale does not keep the activity alive. If the activity was
          * collected, the retry is dropped.
@@ -58,7 +58,7 @@ final class RecordPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             AnswerZjActivity activity = activityRef.get();
             if (activity == null) {
                 return;

@@ -3,8 +3,8 @@ package com.lorletix.yy.ui.activity.MyFragmentToActivity;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import b.a.a_2;
-import b.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -18,9 +18,9 @@ final class StoragePermissions {
 
     static void requestStorage(PersonalActivity target) {
         // The Context overload checks whether the permissions are already held
-        if (b_2.a((Context) target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, permissions)) {
             target.onStoragePermissionGranted();
-        } else if (b_2.a(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.proceedPermissionRequest(new StorageRetryCallback(target));
         } else {
             // The result handler checks this same single-entry array.
@@ -33,9 +33,9 @@ final class StoragePermissions {
             // Must equal the code passed to requestPermissions. Other codes fall through
             // untouched.
             case 4:
-                if (b_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onStoragePermissionGranted();
-                } else if (!b_2.a(target, permissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                     target.showPermissionSettingsDialog();
                 } else {
                     target.onPermissionDenied();
@@ -44,7 +44,7 @@ final class StoragePermissions {
         }
     }
 
-    private static final class StorageRetryCallback implements a_2 {
+    private static final class StorageRetryCallback implements PermissionRequest {
         /**
          * Weak so a pending prompt does not keep the activity alive. If it was collected, the
          * retry is skipped.
@@ -56,7 +56,7 @@ final class StoragePermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             PersonalActivity activity = activityRef.get();
             if (activity == null) {
                 return;

@@ -90,7 +90,7 @@ public class UpdateMessageActivity extends BaseToolbarActivity {
             if (getString(R.string.work_year).equals(title))
                 content = content + "年";
             // The bean carries the same title so the receiver can tell which field changed.
-            EventBus.getDefault().c(new UpdateMessageBean(title, content));
+            EventBus.getDefault().post(new UpdateMessageBean(title, content));
             finish();
         } else {
             showToast("请填写内容哟~");

@@ -124,7 +124,7 @@ public class WorkActivity extends BaseToolbarActivity implements ResultCallback{
         // Callback handed to WorkItemAdapter. It remembers the picked text and highlights that
         // row.
         string = result;
-        adapterRight.setPosition(position);
+        adapterRight.setSelectedPosition(position);
     }
 
     @Override
@@ -222,27 +222,27 @@ public class WorkActivity extends BaseToolbarActivity implements ResultCallback{
                     }
                     // The highlight moves and item follows the left position. The string is
                     // cleared so an entry from the old category cannot be saved under the new one.
-                    adapterLeft.setPosition(position);
+                    adapterLeft.setSelectedPosition(position);
                     item = names[position];
                     switch (position){
                         case 0:
-                            adapterRight.addData(estateList);
+                            adapterRight.replaceItems(estateList);
                             string = "";
                             break;
                         case 1:
-                            adapterRight.addData(townList);
+                            adapterRight.replaceItems(townList);
                             string = "";
                             break;
                         case 2:
-                            adapterRight.addData(bankList);
+                            adapterRight.replaceItems(bankList);
                             string = "";
                             break;
                         case 3:
-                            adapterRight.addData(stockList);
+                            adapterRight.replaceItems(stockList);
                             string = "";
                             break;
                         case 4:
-                            adapterRight.addData(degreeList);
+                            adapterRight.replaceItems(degreeList);
                             string = "";
                             break;
                     }

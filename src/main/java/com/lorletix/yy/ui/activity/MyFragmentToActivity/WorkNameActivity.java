@@ -20,7 +20,7 @@ import com.lorletix.yy.adapter.MyAdapter.WorkNameAdapter;
 import com.lorletix.yy.base.BaseToolbarActivity;
 import com.lorletix.yy.bean.EventBus.BecomeMessageBean;
 import com.lorletix.yy.bean.EventBus.UpdateMessageBean;
-import com.lorletix.yy.utils.common.ClickUtils;
+import com.lorletix.yy.utils.click.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -139,15 +139,15 @@ public class VideoActivity extends BaseActivity {
                         details.getBusiness().getVideoTitle()});
                 Picasso.with(context)
                     .load(details.getBusiness().getVideoPicture())
-                    .into(videoPlay.ab);
+                    .into(videoPlay.thumbImageView);
 
-                // Any type other than "0" is shown at once: the pay overlay is hidden, U and r are
+                // Any type other than "0" is shown at once: the pay overlay is hidden, backButton and startButton are
                 // shown, and a play is reported. Type "0" stays locked until a PayBean of type 3
                 // arrives.
                 if (!"0".equals(details.getBusiness().getVideoType())) {
                   parent.setVisibility(View.GONE);
-                  videoPlay.U.setVisibility(View.VISIBLE);
-                  videoPlay.r.setVisibility(View.VISIBLE);
+                  videoPlay.backButton.setVisibility(View.VISIBLE);
+                  videoPlay.startButton.setVisibility(View.VISIBLE);
                   requestPlayNum();
                 }
 
@@ -281,7 +281,7 @@ public class VideoActivity extends BaseActivity {
           break;
         case R.id.pay:
           // price is only set after details load; the 3 is matched again in onEventMainThread.
-          PayActivity.start(context, "视频支付", videoId, 3, price, tag);
+          PayActivity.start2(context, "视频支付", videoId, 3, price, tag);
           break;
       }
     }
@@ -293,18 +293,18 @@ public class VideoActivity extends BaseActivity {
     // are the same steps as the free-video branch.
     if (bean.getType() == 3 && bean.isFlag()) {
       parent.setVisibility(View.GONE);
-      videoPlay.U.setVisibility(View.VISIBLE);
-      videoPlay.r.setVisibility(View.VISIBLE);
+      videoPlay.backButton.setVisibility(View.VISIBLE);
+      videoPlay.startButton.setVisibility(View.VISIBLE);
       requestPlayNum();
     }
   }
 
   private void initVideoPlayer() {
-    // U and r stay hidden until the video is free or paid for; tapping U closes the screen.
-    videoPlay.aa.setVisibility(View.INVISIBLE);
-    videoPlay.r.setVisibility(View.GONE);
-    videoPlay.U.setVisibility(View.GONE);
-    videoPlay.U.setOnClickListener(new View.OnClickListener() {
+    // backButton and startButton stay hidden until the video is free or paid for; tapping backButton closes the screen.
+    videoPlay.titleTextView.setVisibility(View.INVISIBLE);
+    videoPlay.startButton.setVisibility(View.GONE);
+    videoPlay.backButton.setVisibility(View.GONE);
+    videoPlay.backButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (!ClickUtils.isFastClick(v.getId())) {

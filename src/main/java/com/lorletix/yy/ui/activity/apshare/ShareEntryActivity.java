@@ -2,10 +2,10 @@ package com.lorletix.yy.ui.activity.apshare;
 
 import android.os.Bundle;
 
-import com.umeng.socialize.media.c;
+import com.umeng.socialize.media.EntryActivity;
 import com.lorletix.yy.R;
 
-public class ShareEntryActivity extends c {
+public class ShareEntryActivity extends EntryActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,9 +1,9 @@
 package com.lorletix.yy.ui.activity.wxapi;
 
-import com.umeng.socialize.g.b.a_2;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 /**
  * All behaviour comes from the superclass; this class declares nothing.
  */
-public class WXEntryActivity extends a_2 {
+public class WXEntryActivity extends WXCallbackActivity {
 }

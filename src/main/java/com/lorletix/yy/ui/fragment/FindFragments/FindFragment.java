@@ -87,7 +87,7 @@ public class FindFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Repeated taps on the same view id inside the ClickUtils window are dropped, so
                 // the detail screen opens once.
-                if (ClickUtils.isFastDoubleClick(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 FindDetailsActivity.start(context, beans.get(position).getNewsFeedsId());
@@ -104,7 +104,7 @@ public class FindFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 // A child click opens the expert of the tapped row rather than the news item.

@@ -88,7 +88,7 @@ public class CompetitiveFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 // This uses the same "1" test as the request, so a row opens ProjectBidActivity

@@ -94,7 +94,7 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
     private void showSuccessDialog(final String id) {
         FragmentManager fragmentManager = getChildFragmentManager();
         final PutSuccessFragment dialogFragment = new PutSuccessFragment();
-        dialogFragment.setOnConfirmListener(new PutSuccessFragment.OnConfirmListener() {
+        dialogFragment.setListener(new PutSuccessFragment.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 dialogFragment.dismiss();
@@ -179,7 +179,7 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
                         // An empty icon falls back to the default avatar, because Picasso rejects
                         // an empty path.
                         if (icon.length() > 0) {
-                            Picasso.with(context).load(icon).a(R.mipmap.photo_avatar).into(askExpertHeaderImg);
+                            Picasso.with(context).load(icon).placeholder(R.mipmap.photo_avatar).into(askExpertHeaderImg);
                         } else {
                             askExpertHeaderImg.setImageResource(R.mipmap.photo_avatar);
                         }
@@ -220,7 +220,7 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
                 // The picker opens at the current time.
                 Calendar calendar = Calendar.getInstance();
         pvTime.setDate(calendar);
-        pvTime.f();
+        pvTime.show();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
     @OnClick({R.id.askExpert_header_time, R.id.askExpert_header_long, R.id.offline_subscribe,R.id.askExpert_header_parent})
     public void onViewClicked(View view) {
         // A second, per-id debounce on top of the listener used by the binding.
-        if (ClickUtils.isFastDoubleClick(view.getId())) {
+        if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -112,7 +112,7 @@ public class OfflineSubscribe2Fragment extends BaseFragment {
                         // An empty icon URL falls back to the bundled avatar instead of starting a
                         // load.
                         if (url.length()>0){
-                            Picasso.with(context).load(url).a(R.mipmap.photo_avatar).into(askExpertHeaderImg2);
+                            Picasso.with(context).load(url).placeholder(R.mipmap.photo_avatar).into(askExpertHeaderImg2);
                         }else{
                             askExpertHeaderImg2.setImageResource(R.mipmap.photo_avatar);
                         }

@@ -115,7 +115,7 @@ public class OfflineSubscribe3Fragment extends BaseFragment {
                     if ("99".equals(bean.getStatus())) {
                         String url = bean.getBusiness().getIcon();
                         if (url.length()>0){
-                            Picasso.with(context).load(url).a(R.mipmap.photo_avatar).into(askExpertHeaderImg3);
+                            Picasso.with(context).load(url).placeholder(R.mipmap.photo_avatar).into(askExpertHeaderImg3);
                         }else{
                             askExpertHeaderImg3.setImageResource(R.mipmap.photo_avatar);
                         }

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.shuyu.waveview.a_2;
+import com.shuyu.waveview.AudioPlayer;
 import com.lorletix.yy.R;
 import com.lorletix.yy.adapter.HomeAdapter.AskExpertActivityAdapter;
 import com.lorletix.yy.base.BaseFragment;
@@ -31,7 +31,7 @@ import com.lorletix.yy.http.RequestParam;
 import com.lorletix.yy.http.WorkApi;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
 import com.lorletix.yy.ui.activity.PayActivity;
-import com.lorletix.yy.utils.ClickUtils.ClickUtils;
+import com.lorletix.yy.utils.click.ClickUtils;
 import com.lorletix.yy.utils.SpHelper;
 import com.lorletix.yy.utils.VoicePlayAnimator;
 import com.lorletix.yy.utils.WidgetFactory;
@@ -58,7 +58,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
     int pagerPosition = 0;
     private AskExpertActivityAdapter adapter;
     private List<AskExpertActivityBean.BusinessBean.IssueListBean> issueList;
-    private a_2 waveView;
+    private AudioPlayer waveView;
     /**
      * Holds the reply that started a payment, so the PayBean handler can retry playback for that
      * reply once payment succeeds.
@@ -71,7 +71,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
     //语音的播放
     private void playVoice(String replyId, ImageView soundIcon, TextView moneyText) {
         // Without a stored phone the user is sent to login and no request is made.
-        if (!SpHelper.hasValue(context, "phone")) {
+        if (!SpHelper.contains2(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
         } else {
             try {
@@ -84,7 +84,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                         if ("99".equals(replay.getStatus())) {
                             if ("0".equals(replay.getBusiness().getType())) {
                                 //"付费"
-                                PayActivity.startPay(context, "语音回答偷听", replyId,
+                                PayActivity.start2(context, "语音回答偷听", replyId,
                                         4, "0.5", tag);
                                 // Set only after payment is started, so a later successful PayBean
                                 // with this fragment's tag replays this reply.
@@ -92,7 +92,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                             } else {
                                 // Routes without ".mp3" are skipped with no message to the user.
                                 if (replay.getBusiness().getReplyroute().contains(".mp3")) {
-                                    waveView.a(replay.getBusiness().getReplyroute());
+                                    waveView.playUrl(replay.getBusiness().getReplyroute());
                                     // Stopping first resets any running animation before it
                                     // restarts on the newly tapped item's views.
                                     voicePlayer.stop();
@@ -188,7 +188,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                     switch (view.getId()) {
                         case R.id.askExpert_item_include:
                             //语音回答的播放
-                            if (!SpHelper.hasValue(context, "phone")) {
+                            if (!SpHelper.contains2(context, "phone")) {
                                 startActivity(new Intent(context, LoginActivity.class));
                             } else {
                                 String replyId = issueList.get(position).getReplyId();
@@ -200,7 +200,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                                 // Issue type "1" plays its own route with no request. Any other
                                 // type goes through playVoice and may require payment.
                                 if (issueList.get(position).getIssueType().equals("1")) {
-                                    waveView.a(issueList.get(position).getReplyRoute());
+                                    waveView.playUrl(issueList.get(position).getReplyRoute());
                                     voicePlayer.stop();
                                     voicePlayer.start(soundIcon, moneyText);
                                 } else {
@@ -243,7 +243,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread2(PayBean payBean) {
-        // Type 4 matches the code passed to startPay above. The tag check ignores payments started
+        // Type 4 matches the code passed to start2 above. The tag check ignores payments started
         // from other screens.
         if (payBean.getType() == 4) {
             if (payBean.isFlag() && payBean.getInfo().equals(tag) && pendingReplyId.length() > 0) {

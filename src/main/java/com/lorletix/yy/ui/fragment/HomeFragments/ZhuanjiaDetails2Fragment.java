@@ -16,7 +16,7 @@ import com.lorletix.yy.adapter.HomeAdapter.ZhuanjiaDetails2Adapter;
 import com.lorletix.yy.base.BaseFragment;
 import com.lorletix.yy.bean.HomeFragmentBeans.AskExpertActivityBean;
 import com.lorletix.yy.ui.activity.FindToActivity.FindDetailsActivity;
-import com.lorletix.yy.utils.ClickUtils.ClickUtils;
+import com.lorletix.yy.utils.click.ClickUtils;
 import com.lorletix.yy.view.WrapContentHeightViewPager;
 
 import java.util.ArrayList;

@@ -88,7 +88,7 @@ public class IdCardFragment extends BaseFragment {
             case R.id.card_sure:
                 // card_sure only hands the string "numFinish" to EventBus.getDefault(). The
                 // password fields are not checked on this path.
-                EventBus.getDefault().c("numFinish");
+                EventBus.getDefault().post("numFinish");
                 break;
         }
     }

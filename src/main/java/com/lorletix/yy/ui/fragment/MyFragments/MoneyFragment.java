@@ -67,7 +67,7 @@ public class MoneyFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MoneyFragment extends BaseFragment {
         // In-flight requests are cancelled before unbinding, so loadMoneyInfo's callback never
         // writes to views that unbind has nulled.
         OkGo.getInstance().cancelTag(tag);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -125,7 +125,7 @@ public class MoneyFragment extends BaseFragment {
                     showPutMoneyDialog();
                 }else
                 if ("0".equals(type)) {
-                    EventBus.getDefault().c("moneyPosition");
+                    EventBus.getDefault().post("moneyPosition");
                 }
 
                 break;
@@ -148,7 +148,7 @@ public class MoneyFragment extends BaseFragment {
                         // An empty icon sets the placeholder directly instead of asking Picasso to
                         // load an empty path.
                         if (icon.length() > 0) {
-                            Picasso.with(context).a(icon).a(R.mipmap.photo_avatar).into(moneyImg);
+                            Picasso.with(context).load(icon).placeholder(R.mipmap.photo_avatar).into(moneyImg);
                         }else {
                             moneyImg.setImageResource(R.mipmap.photo_avatar);
                         }
@@ -231,6 +231,6 @@ public class MoneyFragment extends BaseFragment {
                 putMoney(s);
             }
         });
-        dialog.a(fm, "PutMoneyFragment");
+        dialog.show(fm, "PutMoneyFragment");
     }
 }

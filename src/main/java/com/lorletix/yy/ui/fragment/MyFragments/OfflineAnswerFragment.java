@@ -66,7 +66,7 @@ public class OfflineAnswerFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                EventBus.getDefault().c(new MoneyBean(offlineAnswerMoney.getText().toString(), 0));
+                EventBus.getDefault().post(new MoneyBean(offlineAnswerMoney.getText().toString(), 0));
             }
         });
 

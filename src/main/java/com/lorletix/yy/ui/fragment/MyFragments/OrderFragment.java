@@ -24,7 +24,7 @@ import com.lorletix.yy.http.WorkApi;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.AssessActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.MyExpertDetailsActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.OrderDetailsActivity;
-import com.lorletix.yy.utils.common.ClickUtils;
+import com.lorletix.yy.utils.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

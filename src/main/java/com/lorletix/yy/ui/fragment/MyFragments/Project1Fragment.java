@@ -23,7 +23,7 @@ import com.lorletix.yy.http.RequestParam;
 import com.lorletix.yy.http.WorkApi;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.MyProjectTypeActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.MyProjectingActivity;
-import com.lorletix.yy.utils.common.ClickUtils;
+import com.lorletix.yy.utils.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

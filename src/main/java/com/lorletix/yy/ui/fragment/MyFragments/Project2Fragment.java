@@ -22,7 +22,7 @@ import com.lorletix.yy.callback.TextCallback;
 import com.lorletix.yy.http.RequestParam;
 import com.lorletix.yy.http.WorkApi;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.MyProjectZJActivity;
-import com.lorletix.yy.utils.common.ClickUtils;
+import com.lorletix.yy.utils.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,8 @@ import java.util.UUID;
 
 public class Backend {
 
-    private final JsonObject db;
+    /** The store; tests may set up state in it directly. */
+    public final JsonObject db;
     private final String base;
 
     Backend(JsonObject seed, String base) {
@@ -146,7 +147,7 @@ public class Backend {
                 JsonArray videos = new JsonArray();
                 for (JsonElement e : list("videos")) {
                     JsonObject v = e.getAsJsonObject();
-                    JsonObject o = pick(v, "videoId=id", "videoTitle=title", "videoPicture=picture", "videoLength=length", "videoTime=time", "expertId");
+                    JsonObject o = pick(v, "videoId=id", "videoTitle=title", "videoPicture=picture", "videoLength=length", "videoTime=playnum", "expertId");
                     expert(o, find("users", "id", str(v, "expertId")), "expertName=name", "expertIcon=img", "expertGrade=grade", "expertPosition=position");
                     videos.add(o);
                 }

@@ -8,13 +8,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 public class Backend {
 
     /** The store; tests may set up state in it directly. */
     public final JsonObject db;
-    private final String base;
+    /** http://127.0.0.1:port, for the URLs of uploaded files. */
+    final String base;
+    /** The request codes of each group of jobs, beside the core ones below. */
+    private final List<Requests> groups = Arrays.asList(new AccountRequests(), new BecomeRequests(), new HomeRequests(),
+            new ExpertRequests(), new ProjectRequests(), new TopicRequests(), new MyRequests(), new PayRequests());
 
     Backend(JsonObject seed, String base) {
         this.db = seed;
@@ -28,8 +34,9 @@ public class Backend {
         return o;
     }
 
-    private static JsonObject ok(JsonObject business) {
+    static JsonObject ok(JsonObject business) {
         JsonObject o = fail("99", "成功");
+        o.addProperty("msg", "成功");
         o.add("business", business);
         return o;
     }
@@ -56,7 +63,7 @@ public class Backend {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 
-    private static JsonObject pick(JsonObject from, String... keys) {
+    static JsonObject pick(JsonObject from, String... keys) {
         JsonObject o = new JsonObject();
         for (String k : keys) {
             String[] pair = k.split("=");
@@ -68,7 +75,7 @@ public class Backend {
         return o;
     }
 
-    private static JsonObject with(String key, JsonElement value) {
+    static JsonObject with(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;
@@ -165,12 +172,55 @@ public class Backend {
                 b.addProperty("img", url);
                 return ok(b);
             }
+            case "71": { // 关注 (type "1") / 取消关注 (type "0") 专家
+                if (user == null) {
+                    return fail("41", "请先登录");
+                }
+                JsonArray follows = list("follows");
+                for (int i = follows.size() - 1; i >= 0; i--) {
+                    JsonObject f = follows.get(i).getAsJsonObject();
+                    if (str(f, "userId").equals(str(user, "id")) && str(f, "expertId").equals(str(in, "id"))) {
+                        follows.remove(i);
+                    }
+                }
+                if ("1".equals(str(in, "type"))) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("userId", str(user, "id"));
+                    f.addProperty("expertId", str(in, "id"));
+                    follows.add(f);
+                }
+                return ok(new JsonObject());
+            }
+            case "75": { // 收藏 (operate "1") / 取消收藏 (operate "0")：type "1" 问答, "2" 话题
+                if (user == null) {
+                    return fail("41", "请先登录");
+                }
+                JsonArray collections = list("collections");
+                for (int i = collections.size() - 1; i >= 0; i--) {
+                    JsonObject c = collections.get(i).getAsJsonObject();
+                    if (str(c, "userId").equals(str(user, "id")) && str(c, "id").equals(str(in, "id")) && str(c, "type").equals(str(in, "type"))) {
+                        collections.remove(i);
+                    }
+                }
+                if ("1".equals(str(in, "operate"))) {
+                    JsonObject c = pick(in, "id", "type");
+                    c.addProperty("userId", str(user, "id"));
+                    collections.add(c);
+                }
+                return ok(new JsonObject());
+            }
             default:
+                for (Requests group : groups) {
+                    JsonObject answer = group.handle(this, code, in, user, file);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return fail("404", "未知的请求 " + code);
         }
     }
 
-    private int count(String name, String key, String value) {
+    int count(String name, String key, String value) {
         int n = 0;
         for (JsonElement e : list(name)) {
             n += value.equals(str(e.getAsJsonObject(), key)) ? 1 : 0;
@@ -178,7 +228,7 @@ public class Backend {
         return n;
     }
 
-    private static void expert(JsonObject to, JsonObject user, String... keys) {
+    static void expert(JsonObject to, JsonObject user, String... keys) {
         if (user != null) {
             JsonObject p = pick(user, keys);
             for (String k : p.keySet()) {
@@ -187,20 +237,20 @@ public class Backend {
         }
     }
 
-    private JsonObject hotIssue(JsonObject i) {
+    JsonObject hotIssue(JsonObject i) {
         JsonObject o = pick(i, "issueId=id", "issueContent=content", "issueType=type", "replyId", "replyRoute", "replyTime", "replyEavesdropCount=eavesdrop");
         expert(o, find("users", "id", str(i, "expertId")), "userName=name", "userIcon=img", "userGrade=grade", "userTrade=trade");
         return o;
     }
 
-    private JsonObject topic(JsonObject t) {
+    JsonObject topic(JsonObject t) {
         JsonObject o = pick(t, "topicId=id", "topicContent=content", "topicCollectNumber=collect", "userId");
         o.addProperty("topicRespondNumber", String.valueOf(count("topicReplies", "topicId", str(t, "id"))));
         expert(o, find("users", "id", str(t, "userId")), "userName=name", "userIcon=img", "userGrade=grade");
         return o;
     }
 
-    private static JsonObject project(JsonObject p) {
+    static JsonObject project(JsonObject p) {
         return pick(p, "projectid=id", "projectname=name", "projectcontent=content", "projectbudget=budget", "projectperiod=period",
                 "projecttype=type", "projectnumber=number", "projectexpirationdate=endtime");
     }

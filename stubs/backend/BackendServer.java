@@ -7,6 +7,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -41,14 +42,30 @@ public class BackendServer {
         uploads = Files.createTempDirectory("yy-uploads").toFile();
         media = new File(seed.getParentFile(), "media");
         String base = "http://127.0.0.1:" + http.getAddress().getPort();
-        // media URLs in the seed are written {base}/media/<file>
-        backend = new Backend(new JsonParser().parse(new String(Files.readAllBytes(seed.toPath()),
-                StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject(), base);
+        // media URLs in the seed are written {base}/media/<file>; seed-<group>.json files beside it
+        // add their items to the same collections
+        JsonObject data = read(seed, base);
+        File[] more = seed.getParentFile().listFiles((dir, name) -> name.matches("seed-.+\\.json"));
+        for (File f : more == null ? new File[0] : more) {
+            for (Map.Entry<String, JsonElement> e : read(f, base).entrySet()) {
+                if (data.has(e.getKey()) && e.getValue().isJsonArray()) {
+                    data.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        backend = new Backend(data, base);
         http.createContext(PATH, this::works);
         http.createContext("/media/", ex -> serve(ex, media));
         http.createContext("/files/", ex -> serve(ex, uploads));
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+    }
+
+    private static JsonObject read(File f, String base) throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)
+                .replace("{base}", base)).getAsJsonObject();
     }
 
     public String url() {

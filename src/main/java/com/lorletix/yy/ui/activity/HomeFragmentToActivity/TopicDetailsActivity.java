@@ -207,7 +207,7 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
                     contentView.setText(topicDetailsBean.getBusiness().getTopicDescribe());
                     genreView.setText(topicDetailsBean.getBusiness().getTopicGenre());
                     // For example, a count of 12 gives "12回答".
-                    answerCountView.setText(topicDetailsBean.getBusiness().getTopicCollectNumber() + "回答");
+                    answerCountView.setText(topicDetailsBean.getBusiness().getTopicRespondNumber() + "回答");
                     String userIcon = topicDetailsBean.getBusiness().getUserIcon();
                     // Empty icon URLs are skipped, because Picasso rejects an empty path.
                     if (userIcon.length() > 0) {

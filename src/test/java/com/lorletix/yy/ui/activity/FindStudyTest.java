@@ -1,0 +1,241 @@
+package com.lorletix.yy.ui.activity;
+
+import static com.lorletix.yy.Backends.texts;
+import static com.lorletix.yy.Backends.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorletix.yy.Backends;
+import com.lorletix.yy.R;
+import com.lorletix.yy.bean.EventBus.PayBean;
+import com.lorletix.yy.bean.findBeans.FindBean;
+import com.lorletix.yy.ui.activity.FindToActivity.FindDetailsActivity;
+import com.lorletix.yy.ui.activity.HomeFragmentToActivity.ZhuanJiaDetailsActivity;
+import com.lorletix.yy.ui.activity.VideoActivity.VideoActivity;
+import com.lorletix.yy.ui.fragment.FindsFragment;
+import com.lorletix.yy.ui.fragment.StudyFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The 发现 and 学习 jobs: news feeds and details, the video list, watching and paying for a video. */
+@RunWith(RobolectricTestRunner.class)
+public class FindStudyTest {
+
+    private BackendServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backends.start();
+    }
+
+    @After
+    public void tearDown() {
+        // the screens that subscribe to EventBus go away, so none hears a later test's events
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static Intent next(Class<?> cls) {
+        Intent i;
+        do {
+            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (i != null && !cls.getName().equals(i.getComponent().getClassName()));
+        if (i == null) {
+            throw new AssertionError(cls.getSimpleName() + " not started");
+        }
+        return i;
+    }
+
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(view.performClick());
+        waitFor(() -> true);
+    }
+
+    private static View row(RecyclerView list, int index) {
+        int header = list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0;
+        list.scrollToPosition(header + index);
+        waitFor(() -> list.findViewHolderForAdapterPosition(header + index) != null);
+        return list.findViewHolderForAdapterPosition(header + index).itemView;
+    }
+
+    private static View tab(MainActivity main, int position, Class<? extends Fragment> page) {
+        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(position).performClick();
+        waitFor(() -> true);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(page + " not shown");
+    }
+
+    private VideoActivity video(String id) {
+        return open(VideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("id", id));
+    }
+
+    private String playnum(String id) {
+        return server.backend.find("videos", "id", id).get("playnum").getAsString();
+    }
+
+    @Test
+    public void eachNewsTabShowsItsOwnFeedAndARowOpensItsDetails() {
+        MainActivity main = Backends.launchMain();
+        View finds = tab(main, 1, FindsFragment.class);
+        ViewPager pager = finds.findViewById(R.id.viewPager);
+        Fragment findsPage = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            findsPage = f instanceof FindsFragment ? f : findsPage;
+        }
+        for (int type = 0; type < 7; type++) {
+            pager.setCurrentItem(type);
+            waitFor(() -> true);
+            RecyclerView feed = null;
+            for (Fragment f : findsPage.getChildFragmentManager().getFragments()) {
+                feed = String.valueOf(type).equals(f.getArguments().getString("type")) ? f.getView().findViewById(R.id.recycler) : feed;
+            }
+            List<String> expected = new ArrayList<>();
+            for (JsonElement e : server.backend.list("news")) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("type").getAsString().equals(String.valueOf(type))) {
+                    expected.add(n.get("title").getAsString());
+                }
+            }
+            final RecyclerView shown = feed;
+            waitFor(() -> ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData().size() > 0);
+            List<String> titles = new ArrayList<>();
+            for (Object item : ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData()) {
+                titles.add(((FindBean.BusinessBean.NewsFeedsListBean) item).getNewsFeedsTitle());
+            }
+            assertEquals(expected, titles);
+            assertTrue(texts(row(shown, 0)).contains(" | " + expected.get(0) + " | "));
+        }
+
+        // the first row of 关注: n1, by 赵工程师 (grade 2)
+        pager.setCurrentItem(0);
+        waitFor(() -> true);
+        RecyclerView list = null;
+        for (Fragment f : findsPage.getChildFragmentManager().getFragments()) {
+            list = "0".equals(f.getArguments().getString("type")) ? f.getView().findViewById(R.id.recycler) : list;
+        }
+        click(row(list, 0));
+        FindDetailsActivity details = open(FindDetailsActivity.class, next(FindDetailsActivity.class));
+        View content = details.findViewById(R.id.type_view);
+        waitFor(() -> texts(content).contains("关注资讯1"));
+        assertEquals("关注资讯1 | 2026-11-10 09:00 | 赵工程师 | 职称：高级工程师 | 关注类的第1条资讯正文。 | ", texts(content));
+        assertEquals(R.mipmap.lv2_120, shadowOf(((ImageView) details.findViewById(R.id.vip)).getDrawable()).getCreatedFromResId());
+        click(details.findViewById(R.id.parent));
+        assertEquals("u3", next(ZhuanJiaDetailsActivity.class).getExtras().get("id"));
+    }
+
+    @Test
+    public void studyListOpensTheVideoWhoseFreePlayIsCountedAndShownNextTime() throws Exception {
+        MainActivity main = Backends.launchMain();
+        View study = tab(main, 2, StudyFragment.class);
+        RecyclerView list = study.findViewById(R.id.messageFragment_recycler);
+        waitFor(() -> texts(study).contains("化工安全十讲"));
+        assertTrue(texts(row(list, 1)).matches("25:40 \\| 化工安全十讲 \\| .*4次播放 \\| "));
+        click(row(list, 1));
+        VideoActivity video = open(VideoActivity.class, next(VideoActivity.class));
+
+        // v2 is free: the player holds its URL, unlocked, and the play is counted
+        JZVideoPlayerStandard player = video.findViewById(R.id.video_play);
+        waitFor(() -> player.dataSourceObjects != null);
+        String url = player.getCurrentUrl().toString();
+        assertEquals(server.backend.find("videos", "id", "v2").get("url").getAsString(), url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(Files.size(Paths.get("stubs/backend/media/video1.mp4")), in.readAllBytes().length);
+        }
+        assertEquals(View.GONE, video.findViewById(R.id.parent).getVisibility());
+        assertEquals(View.VISIBLE, player.startButton.getVisibility());
+        View page = video.findViewById(R.id.recycler);
+        assertTrue(texts(page).startsWith("化工安全十讲 | 4次播放 | 2026-11-04 | 赵工程师 | 职称：高级工程师 | 化工生产中的安全要点。"));
+        assertTrue(texts(page).contains("化工 | 工艺优化 | "));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) page).getAdapter()).getData().size());
+        waitFor(() -> "5".equals(playnum("v2")));
+
+        click(video.findViewById(R.id.recycler).findViewById(R.id.share));
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+        VideoActivity again = video("v2");
+        waitFor(() -> texts(again.findViewById(R.id.recycler)).contains("5次播放"));
+    }
+
+    @Test
+    public void paidVideoStaysLockedUnlessPaidAndItsPayButtonStartsPayment() {
+        Backends.login("13800000001", "123456");
+        VideoActivity video = video("v1");
+        TextView pay = video.findViewById(R.id.pay);
+        waitFor(() -> "观看视频¥9.9".equals(pay.getText().toString()));
+        JZVideoPlayerStandard player = video.findViewById(R.id.video_play);
+        assertEquals(View.VISIBLE, video.findViewById(R.id.parent).getVisibility());
+
+        click(pay);
+        Intent payment = next(PayActivity.class);
+        assertEquals("视频支付 v1 3 9.9 VideoActivity", payment.getStringExtra("title") + " " + payment.getStringExtra("id") + " "
+                + payment.getIntExtra("type", -1) + " " + payment.getStringExtra("money") + " " + payment.getStringExtra("msg"));
+        // PayActivity's answer when unpaid: the video stays locked and no play is counted
+        EventBus.getDefault().post(new PayBean(3, false, "VideoActivity"));
+        waitFor(() -> true);
+        assertEquals(View.VISIBLE, video.findViewById(R.id.parent).getVisibility());
+        assertEquals("10", playnum("v1"));
+
+        // once the stand-in holds the purchase, the video opens unlocked and shows its buyer
+        JsonObject bought = new JsonObject();
+        bought.addProperty("videoId", "v1");
+        bought.addProperty("userId", "u1");
+        server.backend.list("videoPays").add(bought);
+        VideoActivity again = video("v1");
+        waitFor(() -> texts(again.findViewById(R.id.recycler)).contains("（1人）"));
+        assertEquals(View.GONE, again.findViewById(R.id.parent).getVisibility());
+        assertTrue(texts(again.findViewById(R.id.recycler)).contains("李明"));
+        waitFor(() -> "11".equals(playnum("v1")));
+        assertFalse(video.isFinishing());
+    }
+}

@@ -59,6 +59,7 @@ public class BackendServer {
         http.createContext(PATH, this::works);
         http.createContext("/media/", ex -> serve(ex, media));
         http.createContext("/files/", ex -> serve(ex, uploads));
+        http.createContext(PayRequests.NOTIFY, this::alipayNotify);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
     }
@@ -115,6 +116,17 @@ public class BackendServer {
         }
         byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Alipay's notice that a trade is paid, sent to the notify_url of Pay(199)'s orderInfo. */
+    private void alipayNotify(HttpExchange ex) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        readForm(ex, fields, new HashMap<>());
+        byte[] body = PayRequests.notify(backend, fields).getBytes(StandardCharsets.UTF_8);
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

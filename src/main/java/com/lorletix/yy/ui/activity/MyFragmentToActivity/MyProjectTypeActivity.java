@@ -80,6 +80,7 @@ public class MyProjectTypeActivity extends BaseToolbarActivity {
     public static void start(Context context, String id) {
         Intent intent = new Intent(context, MyProjectTypeActivity.class);
         intent.putExtra("id", id);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -68,6 +68,7 @@ public class MyProjectZJActivity extends BaseToolbarActivity {
     public static void start(Context context, String projectId) {
         Intent intent = new Intent(context, MyProjectZJActivity.class);
         intent.putExtra("id", projectId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -50,6 +50,7 @@ public class MyProjectingActivity extends BaseToolbarActivity {
         Intent intent = new Intent(context, MyProjectingActivity.class);
         // This screen uses the extra key "proId", not "id", and initView reads that same key.
         intent.putExtra("proId", projectId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

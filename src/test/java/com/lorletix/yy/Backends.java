@@ -14,6 +14,7 @@ import backend.BackendServer;
 import com.lorletix.yy.ui.activity.MainActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
 import com.lorletix.yy.ui.activity.WelcomeActivity;
+import com.lorletix.yy.utils.click.ClickUtils;
 
 import org.robolectric.Robolectric;
 
@@ -27,6 +28,9 @@ public final class Backends {
     }
 
     public static BackendServer start() throws Exception {
+        // ClickUtils keeps the last click in static fields while each test's clock starts anew:
+        // forget it, so a test's first click on a view isn't taken for a double click
+        ClickUtils.isFastClick(Integer.MIN_VALUE);
         BackendServer server = new BackendServer(0, new File("stubs/backend/seed.json"));
         System.setProperty("yy.api.url", server.url());
         return server;

@@ -27,7 +27,6 @@ import com.lorletix.yy.ui.activity.MyFragmentToActivity.MyProjectTypeActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.OrderActivity;
 import com.lorletix.yy.ui.fragment.MyFragment;
 import com.lorletix.yy.utils.SpHelper;
-import com.lorletix.yy.utils.click.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +48,6 @@ public class PushTest {
     public void setUp() throws Exception {
         server = Backends.start();
         app = RuntimeEnvironment.getApplication();
-        // ClickUtils keeps the last tapped view across tests: a tap on no view makes the login tap count
-        ClickUtils.isFastClick(0);
     }
 
     @After

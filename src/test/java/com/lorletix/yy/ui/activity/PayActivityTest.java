@@ -29,7 +29,6 @@ import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.MyProjectOkActivity;
 import com.lorletix.yy.ui.activity.VideoActivity.VideoActivity;
 import com.lorletix.yy.ui.fragment.HomeFragments.OfflineSubscribe2Fragment;
-import com.lorletix.yy.utils.click.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,9 +68,6 @@ public class PayActivityTest {
         server = Backends.start();
         app = RuntimeEnvironment.getApplication();
         EventBus.getDefault().register(payments);
-        // ClickUtils keeps the last tapped view across tests (and the clock starts again): a tap on
-        // no view makes the next login tap count
-        ClickUtils.isFastClick(0);
     }
 
     @After

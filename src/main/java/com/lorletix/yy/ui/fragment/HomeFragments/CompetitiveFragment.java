@@ -96,7 +96,7 @@ public class CompetitiveFragment extends BaseFragment {
                 if ("1".equals(type)) {
                     ProjectBidActivity.start(context,projects.get(position).getProjectid());
                 } else {
-                    MyProjectZJActivity.start(context,projects.get(position).getProjectid());
+                    MyProjectZJActivity.start(context,projects.get(position).getDetailsid());
                 }
             }
         });

@@ -25,7 +25,7 @@ import com.lorletix.yy.utils.click.ClickUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Detail screen for one of the user's projects, loaded by project id. The cancel action is offered
+ * Detail screen for one of the user's projects, loaded by its bid (details) id. The cancel action is offered
  * only while the result id is "0".
  */
 public class MyProjectZJActivity extends BaseToolbarActivity {
@@ -62,7 +62,7 @@ public class MyProjectZJActivity extends BaseToolbarActivity {
     private Unbinder unbinder;
 
     /**
-     * The project id travels under the extra key "id", which initView reads back, so both places
+     * The bid id travels under the extra key "id", which initView reads back, so both places
      * must use the same key.
      */
     public static void start(Context context, String projectId) {

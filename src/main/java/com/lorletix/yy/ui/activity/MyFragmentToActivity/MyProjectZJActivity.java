@@ -25,7 +25,7 @@ import com.lorletix.yy.utils.click.ClickUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Detail screen for one of the user's projects, loaded by its bid (details) id. The cancel action is offered
+ * Detail screen for one of the user's projects, loaded by its bid id. The cancel action is offered
  * only while the result id is "0".
  */
 public class MyProjectZJActivity extends BaseToolbarActivity {

@@ -45,7 +45,8 @@ public class OfflineSubscribeActivity extends BaseToolbarActivity {
     }
 
     private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.offline_fragment, fragment).commit();
+        // step 3 comes while PayActivity is in front (this screen is stopped), so the state is not saved yet
+        getSupportFragmentManager().beginTransaction().replace(R.id.offline_fragment, fragment).commitAllowingStateLoss();
     }
 
     @Override

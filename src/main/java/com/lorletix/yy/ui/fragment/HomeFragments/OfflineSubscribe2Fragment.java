@@ -14,6 +14,7 @@ import com.lzy.okgo.OkGo;
 import com.squareup.picasso.Picasso;
 import com.lorletix.yy.R;
 import com.lorletix.yy.base.BaseFragment;
+import com.lorletix.yy.bean.EventBus.OfflineSubscribe;
 import com.lorletix.yy.bean.EventBus.PayBean;
 import com.lorletix.yy.bean.HomeFragmentBeans.OfflineSubscribe2Bean;
 import com.lorletix.yy.callback.TextCallback;
@@ -155,9 +156,9 @@ public class OfflineSubscribe2Fragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PayBean payBean) {
         // Type 1 matches the 1 passed to start2 below, so only a flagged result of that type
-        // closes the host activity.
+        // (the booking is paid) moves the host activity on to step three.
         if (payBean.getType() == 1 && payBean.isFlag()) {
-            getActivity().finish();
+            EventBus.getDefault().post(new OfflineSubscribe(2, subscribeId));
         }
     }
 

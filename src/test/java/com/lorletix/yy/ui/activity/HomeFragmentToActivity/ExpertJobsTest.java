@@ -5,6 +5,7 @@ import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -324,7 +325,7 @@ public class ExpertJobsTest {
         ask.findViewById(R.id.askExpert_Put).performClick();
         waitFor(() -> "提问金额不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, server.backend.list("issues").size());
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

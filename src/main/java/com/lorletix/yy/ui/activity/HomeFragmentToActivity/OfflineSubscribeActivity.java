@@ -45,7 +45,8 @@ public class OfflineSubscribeActivity extends BaseToolbarActivity {
     }
 
     private void showFragment(Fragment fragment) {
-        // step 3 comes while PayActivity is in front (this screen is stopped), so the state is not saved yet
+        // Step three arrives while PayActivity is still in front and this screen is stopped, where a
+        // plain commit() throws.
         getSupportFragmentManager().beginTransaction().replace(R.id.offline_fragment, fragment).commitAllowingStateLoss();
     }
 

@@ -45,7 +45,9 @@ public class OfflineSubscribeActivity extends BaseToolbarActivity {
     }
 
     private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.offline_fragment, fragment).commit();
+        // Step three arrives while PayActivity is still in front and this screen is stopped, where a
+        // plain commit() throws.
+        getSupportFragmentManager().beginTransaction().replace(R.id.offline_fragment, fragment).commitAllowingStateLoss();
     }
 
     @Override

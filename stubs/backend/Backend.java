@@ -220,6 +220,18 @@ public class Backend {
         }
     }
 
+    /** Whether that user has a paid order (see PayRequests) of that pay type for that item. */
+    boolean paid(String userId, String type, String id) {
+        for (JsonElement e : list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "userId").equals(userId) && str(o, "type").equals(type) && str(o, "id").equals(id)
+                    && o.get("paid").getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     int count(String name, String key, String value) {
         int n = 0;
         for (JsonElement e : list(name)) {

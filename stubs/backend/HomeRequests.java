@@ -64,7 +64,7 @@ class HomeRequests implements Requests {
                 return Backend.ok(b);
             }
             case "67": { // 偷听语音回答：免费、提问者、回答的专家或已付款才给语音地址，否则 type "0" 要先付款
-                // 已付款 = listens 中有 {userId, replyId}，由付款成功的一方写入（本请求只读）
+                // 已付款 = orders 中有该用户为这条回答付过款的倾听订单（类型 "4"）
                 if (user == null) {
                     return Backend.fail("41", "请先登录");
                 }
@@ -73,11 +73,7 @@ class HomeRequests implements Requests {
                     return Backend.fail("0", "回答不存在");
                 }
                 String userId = Backend.str(user, "id");
-                boolean paid = false;
-                for (JsonElement e : backend.list("listens")) {
-                    paid |= userId.equals(Backend.str(e.getAsJsonObject(), "userId"))
-                            && Backend.str(i, "replyId").equals(Backend.str(e.getAsJsonObject(), "replyId"));
-                }
+                boolean paid = backend.paid(userId, "4", Backend.str(i, "replyId"));
                 JsonObject b = new JsonObject();
                 if (!paid && !"1".equals(Backend.str(i, "type")) && !userId.equals(Backend.str(i, "userId"))
                         && !userId.equals(Backend.str(i, "expertId"))) {

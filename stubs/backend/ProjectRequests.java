@@ -131,6 +131,9 @@ class ProjectRequests implements Requests {
                 if (!"0".equals(Backend.str(p, "state"))) {
                     return Backend.fail("0", "项目已选定专家");
                 }
+                if (!backend.paid(me, "2", Backend.str(p, "id"))) { // 项目交易订单（类型 "2"）付款后才选定
+                    return Backend.fail("0", "项目尚未付款");
+                }
                 for (JsonElement e : backend.list("bids")) {
                     if (Backend.str(e.getAsJsonObject(), "projectId").equals(Backend.str(p, "id"))) {
                         e.getAsJsonObject().addProperty("result", e == b ? "1" : "2");

@@ -16,9 +16,11 @@ import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
 import com.lorletix.yy.ui.activity.WelcomeActivity;
 import com.lorletix.yy.utils.click.ClickUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: starts the backend stand-in on a free port, points WorkApi at it, and drives the app. */
@@ -28,9 +30,13 @@ public final class Backends {
     }
 
     public static BackendServer start() throws Exception {
-        // ClickUtils keeps the last click in static fields while each test's clock starts anew:
-        // forget it, so a test's first click on a view isn't taken for a double click
+        // Static state outlives a test while Robolectric gives each test a new app: ClickUtils'
+        // last click (each test's clock starts anew) would drop a test's first click, and the
+        // default EventBus would still deliver to the screens of earlier tests
         ClickUtils.isFastClick(Integer.MIN_VALUE);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         BackendServer server = new BackendServer(0, new File("stubs/backend/seed.json"));
         System.setProperty("yy.api.url", server.url());
         return server;

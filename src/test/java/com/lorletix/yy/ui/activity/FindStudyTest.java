@@ -228,9 +228,11 @@ public class FindStudyTest {
 
         // once the stand-in holds the purchase, the video opens unlocked and shows its buyer
         JsonObject bought = new JsonObject();
-        bought.addProperty("videoId", "v1");
         bought.addProperty("userId", "u1");
-        server.backend.list("videoPays").add(bought);
+        bought.addProperty("type", "3");
+        bought.addProperty("id", "v1");
+        bought.addProperty("paid", true);
+        server.backend.list("orders").add(bought);
         VideoActivity again = video("v1");
         waitFor(() -> texts(again.findViewById(R.id.recycler)).contains("（1人）"));
         assertEquals(View.GONE, again.findViewById(R.id.parent).getVisibility());

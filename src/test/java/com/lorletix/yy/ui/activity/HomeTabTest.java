@@ -103,11 +103,14 @@ public class HomeTabTest {
         return Robolectric.buildActivity(screen, intent).setup().visible().get();
     }
 
+    /** A listen order of that user for that answer, paid (as Alipay's notice leaves it). */
     private void listenPaid(String userId, String replyId) {
-        JsonObject listen = new JsonObject();
-        listen.addProperty("userId", userId);
-        listen.addProperty("replyId", replyId);
-        server.backend.list("listens").add(listen);
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", userId);
+        order.addProperty("type", "4");
+        order.addProperty("id", replyId);
+        order.addProperty("paid", true);
+        server.backend.list("orders").add(order);
     }
 
     private static void assertPayForAnswer(Intent pay, String replyId, String msg) {

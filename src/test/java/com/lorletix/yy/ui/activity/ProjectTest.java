@@ -23,11 +23,11 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lorletix.yy.bean.EventBus.PayBean;
 import com.lorletix.yy.bean.HomeFragmentBeans.ProjectBean;
 import com.lorletix.yy.ui.activity.HomeFragmentToActivity.ProjectAskActivity;
 import com.lorletix.yy.ui.activity.HomeFragmentToActivity.ProjectBidActivity;
@@ -45,9 +45,7 @@ import com.lorletix.yy.ui.fragment.HomeFragment;
 import com.lorletix.yy.ui.fragment.MyFragment;
 import com.lorletix.yy.ui.fragment.MyFragments.Project1Fragment;
 import com.lorletix.yy.ui.fragment.MyFragments.Project2Fragment;
-import com.lorletix.yy.utils.click.ClickUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,8 +70,6 @@ public class ProjectTest {
     public void setUp() throws Exception {
         server = Backends.start();
         app = RuntimeEnvironment.getApplication();
-        // ClickUtils keeps the last click across tests while the clock starts over: forget it
-        ClickUtils.isFastClick(0);
     }
 
     @After
@@ -339,8 +335,11 @@ public class ProjectTest {
         assertEquals("项目交易 p1 2 30000 MyProjectOkActivity", String.join(" ", pay.getStringExtra("title"), pay.getStringExtra("id"),
                 String.valueOf(pay.getIntExtra("type", -1)), pay.getStringExtra("money"), pay.getStringExtra("msg")));
 
-        // what PayActivity posts once the payment is made
-        EventBus.getDefault().post(new PayBean(2, true, "MyProjectOkActivity"));
+        // paid through PayActivity: 支付宝, 付款, and Alipay (stand-in, told by this test) answers paid
+        PayActivity payment = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        tap(payment.findViewById(R.id.offline_zhifubao));
+        PayTask.setNextResultStatus("9000");
+        tap(payment.findViewById(R.id.pay));
         waitFor(ok::isFinishing);
         assertTrue(bids.isFinishing());
         assertEquals("1", server.backend.find("projects", "id", "p1").get("state").getAsString());

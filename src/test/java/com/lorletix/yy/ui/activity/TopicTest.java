@@ -231,7 +231,8 @@ public class TopicTest {
             mine = f instanceof TopicTalkFragment ? f.getView() : mine;
         }
         RecyclerView list = mine.findViewById(R.id.expert_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() > 0);
+        waitFor(() -> texts(list).contains("化工园区"));
+        assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).startsWith("化工园区安全管理的难点在哪里？ | 收藏  | 2 | 回答  | 0"));
         click(row(list, 0));
         assertEquals("t2", next(TopicDetailsActivity.class).getStringExtra("topicId"));

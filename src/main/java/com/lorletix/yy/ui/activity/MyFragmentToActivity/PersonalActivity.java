@@ -245,7 +245,7 @@ public class PersonalActivity extends BaseToolbarActivity {
                 @Override
                 public void onFailure(String s) {
                     dismissProgressDialog();
-                    showProgressDialog("网络请求失败");
+                    showToast("网络请求失败");
                 }
             }, tag, context, RequestParam.Exit, RequestParam.Exit.addJson(SpHelper.get(context, "token", "")));
         } catch (Exception e) {

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -356,9 +357,12 @@ public class AccountTest {
         MainActivity[] main = new MainActivity[1];
         View[] my = new View[1];
         PersonalActivity personal = openPersonal(main, my);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-
         click(personal, R.id.personal_portrait);
+        // the system asks for the storage permission and the user allows it
+        ShadowActivity.PermissionsRequest asked = shadowOf(personal).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        personal.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult gallery = shadowOf(personal).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");

@@ -41,7 +41,6 @@ import com.lorletix.yy.ui.activity.MyFragmentToActivity.WorkActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.WorkNameActivity;
 import com.lorletix.yy.ui.fragment.MyFragment;
 import com.lorletix.yy.utils.SpHelper;
-import com.lorletix.yy.utils.click.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,8 +76,6 @@ public class AccountTest {
     public void setUp() throws Exception {
         server = Backends.start();
         app = RuntimeEnvironment.getApplication();
-        // ClickUtils keeps the last key across tests: a fresh key lets the first click of a test through
-        ClickUtils.isFastClick(0);
     }
 
     @After

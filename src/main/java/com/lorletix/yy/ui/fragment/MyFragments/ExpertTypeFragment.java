@@ -10,11 +10,15 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lorletix.yy.R;
 import com.lorletix.yy.adapter.MyAdapter.ExpertTypeAdapter;
 import com.lorletix.yy.base.BaseFragment;
 import com.lorletix.yy.bean.MyFragmentBeans.MyExpertBean;
+import com.lorletix.yy.callback.TextCallback;
+import com.lorletix.yy.http.RequestParam;
+import com.lorletix.yy.http.WorkApi;
 import com.lorletix.yy.utils.click.ClickUtils;
 
 import java.util.ArrayList;
@@ -88,7 +92,25 @@ public class ExpertTypeFragment extends BaseFragment {
 
     @Override
     protected void initEvent() {
+        try {
+            WorkApi.getInstance().post(new TextCallback() {
+                @Override
+                public void onSuccess(String s) {
+                    MyExpertBean bean = new Gson().fromJson(s, MyExpertBean.class);
+                    if ("99".equals(bean.getStatus())) {
+                        makeList.addAll(bean.getBusiness().getMakelist());
+                        adapter.notifyDataSetChanged();
+                    }
+                }
 
+                @Override
+                public void onFailure(String s) {
+
+                }
+            }, tag, context, RequestParam.MyExpert, RequestParam.MyExpert.addJson(type));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -179,7 +179,8 @@ class MyRequests implements Requests {
                     Backend.expert(r, backend.find("users", "id", Backend.str(i, "expertId")), "userName=name", "userIcon=img", "userGrade=grade", "userTrade=trade");
                     replies.add(r);
                 }
-                return Backend.ok(Backend.with("issuelist", replies));
+                b.add("issuelist", replies);
+                return Backend.ok(b);
             }
             case "61": { // 提问者给回答评分（0～3），问题结束
                 JsonObject i = backend.find("issues", "replyId", Backend.str(in, "replyid"));

@@ -19,13 +19,17 @@ import android.widget.EditText;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
 import com.lorletix.yy.ui.activity.MainActivity;
 import com.lorletix.yy.ui.fragment.DialogFragment.PutMoneyFragment;
+import com.lorletix.yy.ui.fragment.DialogFragment.SelectDialogFragment;
+import com.lorletix.yy.ui.fragment.MyFragments.ExpertFragment;
 import com.lorletix.yy.ui.fragment.MyFragments.IdCardFragment;
 import com.lorletix.yy.ui.fragment.MyFragments.MoneyFragment;
+import com.lorletix.yy.utils.click.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The 我 tab's screens, each opened as the app opens it, against the backend stand-in: money, orders and reviews,
@@ -50,6 +58,8 @@ public class MyTabTest {
     @Before
     public void setUp() throws Exception {
         server = Backends.start();
+        // ClickUtils keeps the last click of the test before, and each test's clock starts again
+        ClickUtils.isFastClick(View.NO_ID);
     }
 
     @After
@@ -64,12 +74,6 @@ public class MyTabTest {
         waitFor(() -> true);
         click(main.findViewById(id));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Logs in through LoginActivity; the clock moves on first, as the login button drops a click within 500 ms of the last. */
-    private static void login(String phone) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Backends.login(phone, "123456");
     }
 
     private static void click(View view) {
@@ -92,7 +96,7 @@ public class MyTabTest {
 
     @Test
     public void expertSeesBalanceAndSetsTheOfflineAnswerPrice() {
-        login("13800000002");
+        Backends.login("13800000002", "123456");
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, fromMyTab(R.id.my_account)).setup().get();
         waitFor(() -> texts(account.findViewById(R.id.account_fragment)).contains("1200.00"));
         View page = account.findViewById(R.id.account_fragment);
@@ -120,7 +124,7 @@ public class MyTabTest {
 
     @Test
     public void withdrawalNeedsAPayPasswordSetFirst() {
-        login("13800000001");
+        Backends.login("13800000001", "123456");
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, fromMyTab(R.id.my_account)).setup().get();
         waitFor(() -> texts(account.findViewById(R.id.account_fragment)).contains("88.50"));
         // an ordinary user has no prices
@@ -221,7 +225,7 @@ public class MyTabTest {
 
     @Test
     public void myBookingsListByStateAndOpenTheExpertsDetails() {
-        login("13800000001");
+        Backends.login("13800000001", "123456");
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, fromMyTab(R.id.my_order)).setup().get();
         assertTrue(texts(orders.findViewById(R.id.tabLayout)).contains("进行中 | 待评价 | 已结束"));
         View going = page(orders, "0");
@@ -241,7 +245,7 @@ public class MyTabTest {
 
     @Test
     public void theExpertConfirmsABookingMadeWithHim() {
-        login("13800000002");
+        Backends.login("13800000002", "123456");
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, fromMyTab(R.id.my_order)).setup().get();
         View going = page(orders, "0");
         waitFor(() -> rows(going) == 1);
@@ -267,7 +271,7 @@ public class MyTabTest {
 
     @Test
     public void aFinishedBookingIsReviewedAndLeavesTheToReviewTab() {
-        login("13800000001");
+        Backends.login("13800000001", "123456");
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, fromMyTab(R.id.my_order)).setup().get();
         View toReview = page(orders, "1");
         waitFor(() -> rows(toReview) == 1);
@@ -290,12 +294,111 @@ public class MyTabTest {
 
     @Test
     public void myExpertPageListsTheExpertsIBooked() {
-        login("13800000001");
+        Backends.login("13800000001", "123456");
         MyExpertActivity experts = Robolectric.buildActivity(MyExpertActivity.class).setup().get();
         assertTrue(texts(experts.findViewById(R.id.toolbar_title)).contains("我的专家"));
         View going = page(experts, "0");
         waitFor(() -> rows(going) == 1);
         assertTrue(texts(row(going, 0)).contains("王教授"));
         waitFor(() -> rows(page(experts, "1")) == 1);
+    }
+
+    /** The first fragment of that class the screen holds. */
+    private static View fragment(AppCompatActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + cls);
+    }
+
+    /** What the screens hand to the media player from now on. */
+    private static List<DataSource> played() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(3000, 0);
+        });
+        return played;
+    }
+
+    /** How many items of a stored collection hold that value under that key. */
+    private int count(String name, String key, String value) {
+        int n = 0;
+        for (JsonElement e : server.backend.list(name)) {
+            n += value.equals(e.getAsJsonObject().get(key).getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private JsonObject issue(String id) {
+        return server.backend.find("issues", "id", id);
+    }
+
+    @Test
+    public void myQuestionOpensItsTalkWhereIFollowUpAndPlayTheAnswer() {
+        List<DataSource> played = played();
+        Backends.login("13800000001", "123456");
+        QuestionActivity questions = Robolectric.buildActivity(QuestionActivity.class, fromMyTab(R.id.my_question)).setup().get();
+        View mine = fragment(questions, ExpertFragment.class);
+        waitFor(() -> rows(mine) == 4);
+        assertTrue(texts(row(mine, 3)).contains("五轴加工中心的刀具寿命怎么管理？ | 2026-11-15 16:20 | 待回答 | ¥30"));
+
+        click(row(mine, 0));
+        AnswerYhActivity talk = next(questions, AnswerYhActivity.class);
+        View replies = talk.findViewById(R.id.recycler);
+        waitFor(() -> rows(replies) == 2);
+        assertTrue(texts(talk.findViewById(R.id.header_name).getRootView()).contains("李明"));
+        assertEquals(View.VISIBLE, talk.findViewById(R.id.parent).getVisibility());
+        assertTrue(texts(row(replies, 1)).contains("批量是200件左右，还适用吗？"));
+
+        // the screen's own check refuses an empty follow-up
+        click(talk.findViewById(R.id.put));
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) talk.findViewById(R.id.edit)).setText("刀具换型频繁怎么办？");
+        click(talk.findViewById(R.id.put));
+        waitFor(() -> rows(replies) == 3);
+        assertEquals(2, count("talks", "issueId", "i1"));
+        assertEquals("2", issue("i1").get("plan").getAsString());
+
+        View voice = row(replies, 0).findViewById(R.id.sound);
+        click(voice);
+        assertTrue(played.contains(DataSource.toDataSource(issue("i1").get("replyRoute").getAsString())));
+        assertTrue(texts(voice).contains("播放中"));
+    }
+
+    @Test
+    public void anEndedQuestionTakesNoFollowUp() {
+        issue("i2").addProperty("plan", "3");
+        Backends.login("13800000001", "123456");
+        AnswerYhActivity talk = Robolectric.buildActivity(AnswerYhActivity.class, new Intent().putExtra("id", "i2")).setup().get();
+        waitFor(() -> rows(talk.findViewById(R.id.recycler)) == 1);
+        assertEquals(View.GONE, talk.findViewById(R.id.parent).getVisibility());
+    }
+
+    @Test
+    public void questionDetailsGradeTheAnswerAndCollectTheQuestion() {
+        Backends.login("13800000001", "123456");
+        QuestionAnswerActivity grade = Robolectric.buildActivity(QuestionAnswerActivity.class,
+                new Intent().putExtra("id", "i1").putExtra("type", 0)).setup().get();
+        View answers = grade.findViewById(R.id.recycler);
+        waitFor(() -> rows(answers) == 1);
+        assertTrue(texts(row(answers, 0)).contains("小批量零件用什么数控工艺最省成本？"));
+        assertTrue(texts(row(answers, 1)).contains("王教授"));
+        click(row(answers, 1).findViewById(R.id.select));
+        waitFor(() -> grade.getSupportFragmentManager().findFragmentByTag("SelectDialogFragment") != null);
+        SelectDialogFragment select = (SelectDialogFragment) grade.getSupportFragmentManager().findFragmentByTag("SelectDialogFragment");
+        click(select.getDialog().findViewById(R.id.best));
+        waitFor(() -> "3".equals(issue("i1").get("plan").getAsString()));
+        assertEquals("3", issue("i1").get("grade").getAsString());
+
+        QuestionAnswerActivity collect = Robolectric.buildActivity(QuestionAnswerActivity.class,
+                new Intent().putExtra("id", "i2").putExtra("type", 1)).setup().get();
+        View header = row(collect.findViewById(R.id.recycler), 0);
+        waitFor(() -> texts(header).contains("反应釜温度波动大怎么排查？"));
+        click(header.findViewById(R.id.collection));
+        waitFor(() -> texts(header).contains("已收藏"));
+        assertEquals(1, count("collections", "id", "i2"));
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -26,6 +28,8 @@ import com.lorletix.yy.R;
 import com.lorletix.yy.ui.activity.MainActivity;
 import com.lorletix.yy.ui.fragment.DialogFragment.PutMoneyFragment;
 import com.lorletix.yy.ui.fragment.DialogFragment.SelectDialogFragment;
+import com.lorletix.yy.ui.fragment.MyFragments.Answer1Fragment;
+import com.lorletix.yy.ui.fragment.MyFragments.Answer2Fragment;
 import com.lorletix.yy.ui.fragment.MyFragments.ExpertFragment;
 import com.lorletix.yy.ui.fragment.MyFragments.IdCardFragment;
 import com.lorletix.yy.ui.fragment.MyFragments.MoneyFragment;
@@ -42,6 +46,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +70,8 @@ public class MyTabTest {
 
     @After
     public void tearDown() {
+        // runs what the last click left queued, such as ButterKnife's re-enabling of clicks
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -400,5 +408,54 @@ public class MyTabTest {
         click(header.findViewById(R.id.collection));
         waitFor(() -> texts(header).contains("已收藏"));
         assertEquals(1, count("collections", "id", "i2"));
+    }
+
+    @Test
+    public void theExpertRecordsAVoiceAnswerThatIsUploadedAndPlaysBack() throws Exception {
+        List<DataSource> played = played();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Backends.login("13800000002", "123456");
+        MyAnswerActivity answers = Robolectric.buildActivity(MyAnswerActivity.class, fromMyTab(R.id.myanswer)).setup().get();
+        View going = fragment(answers, Answer1Fragment.class);
+        waitFor(() -> rows(going) == 2);
+        waitFor(() -> rows(fragment(answers, Answer2Fragment.class)) == 0);
+        assertTrue(texts(row(going, 1)).contains("五轴加工中心的刀具寿命怎么管理？"));
+        click(row(going, 1));
+        AnswerZjActivity answer = next(answers, AnswerZjActivity.class);
+        View replies = answer.findViewById(R.id.recycler);
+        waitFor(() -> answer.findViewById(R.id.bottom).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(replies));
+
+        // nothing recorded yet
+        click(answer.findViewById(R.id.send));
+        assertEquals("请录制语音", ShadowToast.getTextOfLatestToast());
+        click(answer.findViewById(R.id.begin));
+        assertTrue(answer.findViewById(R.id.stop).isEnabled());
+        assertFalse(answer.findViewById(R.id.begin).isEnabled());
+        click(answer.findViewById(R.id.stop));
+        assertTrue(answer.findViewById(R.id.play).isEnabled());
+        click(answer.findViewById(R.id.send));
+        waitFor(() -> rows(replies) == 1);
+        String route = issue("im1").get("replyRoute").getAsString();
+        assertEquals("1", issue("im1").get("plan").getAsString());
+        try (InputStream in = new URL(route).openStream()) {
+            assertEquals(4170, in.readAllBytes().length);
+        }
+
+        click(row(replies, 0).findViewById(R.id.sound));
+        assertTrue(played.contains(DataSource.toDataSource(route)));
+    }
+
+    @Test
+    public void recordingWithoutTheMicrophonePermissionIsRefused() {
+        Backends.login("13800000002", "123456");
+        AnswerZjActivity answer = Robolectric.buildActivity(AnswerZjActivity.class, new Intent().putExtra("id", "im1")).setup().get();
+        click(answer.findViewById(R.id.begin));
+        assertEquals(2, shadowOf(answer).getLastRequestedPermission().requestCode);
+        answer.onRequestPermissionsResult(2, shadowOf(answer).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("权限未打开", ShadowToast.getTextOfLatestToast());
+        assertFalse(answer.findViewById(R.id.stop).isEnabled());
     }
 }

@@ -25,11 +25,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
+import com.lorletix.yy.ui.activity.HomeFragmentToActivity.FunsActivity;
+import com.lorletix.yy.ui.activity.HomeFragmentToActivity.ZhuanJiaDetailsActivity;
 import com.lorletix.yy.ui.activity.MainActivity;
 import com.lorletix.yy.ui.fragment.DialogFragment.PutMoneyFragment;
 import com.lorletix.yy.ui.fragment.DialogFragment.SelectDialogFragment;
 import com.lorletix.yy.ui.fragment.MyFragments.Answer1Fragment;
 import com.lorletix.yy.ui.fragment.MyFragments.Answer2Fragment;
+import com.lorletix.yy.ui.fragment.MyFragments.Collection1Fragment;
+import com.lorletix.yy.ui.fragment.MyFragments.Collection2Fragment;
 import com.lorletix.yy.ui.fragment.MyFragments.ExpertFragment;
 import com.lorletix.yy.ui.fragment.MyFragments.IdCardFragment;
 import com.lorletix.yy.ui.fragment.MyFragments.MoneyFragment;
@@ -457,5 +461,56 @@ public class MyTabTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("权限未打开", ShadowToast.getTextOfLatestToast());
         assertFalse(answer.findViewById(R.id.stop).isEnabled());
+    }
+
+    @Test
+    public void collectionsListAnswersAndTopicsAndUncollectingRemovesTheRow() {
+        Backends.login("13800000001", "123456");
+        CollectionActivity collections = Robolectric.buildActivity(CollectionActivity.class, fromMyTab(R.id.my_collection)).setup().get();
+        View answers = fragment(collections, Collection1Fragment.class);
+        View topics = fragment(collections, Collection2Fragment.class);
+        waitFor(() -> rows(answers) == 1 && rows(topics) == 1);
+        assertTrue(texts(row(answers, 0)).contains("陈老师 | ¥25 | 单片机项目选型有什么建议？"));
+        assertTrue(texts(row(topics, 0)).contains("智能制造对中小企业意味着什么？"));
+
+        click(row(answers, 0).findViewById(R.id.collection));
+        waitFor(() -> rows(answers) == 0);
+        click(row(topics, 0).findViewById(R.id.collection));
+        waitFor(() -> rows(topics) == 0);
+        assertEquals(0, server.backend.list("collections").size());
+    }
+
+    @Test
+    public void followsListTheExpertsAndUnfollowingRemovesTheRow() {
+        Backends.login("13800000001", "123456");
+        FollowActivity follows = Robolectric.buildActivity(FollowActivity.class, fromMyTab(R.id.my_expert)).setup().get();
+        View list = follows.findViewById(R.id.recycler);
+        waitFor(() -> rows(list) == 1);
+        assertTrue(texts(row(list, 0)).contains("王教授"));
+        click(row(list, 0));
+        Intent profile = shadowOf(follows).getNextStartedActivity();
+        assertEquals(ZhuanJiaDetailsActivity.class.getName(), profile.getComponent().getClassName());
+
+        click(row(list, 0).findViewById(R.id.follow));
+        waitFor(() -> rows(list) == 0);
+        assertEquals(0, count("follows", "userId", "u1"));
+    }
+
+    @Test
+    public void fansOpenTheFanPageOrTheExpertProfileByGrade() {
+        server.backend.find("users", "id", "u1").addProperty("grade", 5);
+        JsonObject fan = new JsonObject();
+        fan.addProperty("userId", "u3");
+        fan.addProperty("expertId", "u2");
+        server.backend.list("follows").add(fan);
+        Backends.login("13800000002", "123456");
+        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, fromMyTab(R.id.parent3)).setup().get();
+        View list = fans.findViewById(R.id.recycler);
+        waitFor(() -> rows(list) == 2);
+        assertTrue(texts(row(list, 0)).contains("李明"));
+        click(row(list, 0));
+        assertEquals(FunsActivity.class.getName(), shadowOf(fans).getNextStartedActivity().getComponent().getClassName());
+        click(row(list, 1));
+        assertEquals(ZhuanJiaDetailsActivity.class.getName(), shadowOf(fans).getNextStartedActivity().getComponent().getClassName());
     }
 }

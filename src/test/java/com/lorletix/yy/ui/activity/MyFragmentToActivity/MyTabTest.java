@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
 import com.lorletix.yy.ui.activity.HomeFragmentToActivity.FunsActivity;
+import com.lorletix.yy.ui.activity.HomeFragmentToActivity.MessageActivity;
 import com.lorletix.yy.ui.activity.HomeFragmentToActivity.ZhuanJiaDetailsActivity;
 import com.lorletix.yy.ui.activity.MainActivity;
 import com.lorletix.yy.ui.fragment.DialogFragment.PutMoneyFragment;
@@ -512,5 +514,16 @@ public class MyTabTest {
         assertEquals(FunsActivity.class.getName(), shadowOf(fans).getNextStartedActivity().getComponent().getClassName());
         click(row(list, 1));
         assertEquals(ZhuanJiaDetailsActivity.class.getName(), shadowOf(fans).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutShowsTheAppVersionAndMessagesShowTheirTwoRows() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, fromMyTab(R.id.my_about)).setup().get();
+        assertEquals("V1.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
+
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        assertEquals(2, rows(messages.findViewById(R.id.message_recycler)));
+        assertEquals(View.VISIBLE, row(messages.findViewById(R.id.message_recycler), 1).getVisibility());
+        assertTrue(texts(messages.getWindow().getDecorView()).contains("消息"));
     }
 }

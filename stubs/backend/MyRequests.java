@@ -83,7 +83,7 @@ class MyRequests implements Requests {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : backend.list("issues")) {
                     JsonObject i = e.getAsJsonObject();
-                    boolean ended = "3".equals(Backend.str(i, "plan"));
+                    boolean ended = "3".equals(plan(i));
                     if (me.equals(Backend.str(i, "expertId")) && ended == "1".equals(Backend.str(in, "type"))) {
                         list.add(issueRow(i));
                     }
@@ -95,7 +95,8 @@ class MyRequests implements Requests {
                 if (i == null || !(me.equals(Backend.str(i, "userId")) || me.equals(Backend.str(i, "expertId")))) {
                     return Backend.fail("0", "问题不存在");
                 }
-                JsonObject b = Backend.pick(i, "issueId=id", "issueContent=content", "issueMoney=money", "issuePlan=plan");
+                JsonObject b = Backend.pick(i, "issueId=id", "issueContent=content", "issueMoney=money");
+                b.addProperty("issuePlan", plan(i));
                 Backend.expert(b, backend.find("users", "id", Backend.str(i, "userId")), "userName=name", "userIcon=img", "userGrade=grade");
                 JsonArray replies = new JsonArray();
                 if (i.has("replyRoute")) {
@@ -205,7 +206,7 @@ class MyRequests implements Requests {
                         JsonObject row = Backend.pick(o, "id", "exid=expertId", "makedemand", "makemoney", "maketime");
                         row.addProperty("makestate", state(o));
                         row.addProperty("type", mine ? "0" : "1");
-                        row.addProperty("goevaluate", mine && "2".equals(Backend.str(o, "state")) ? "1" : "0");
+                        row.addProperty("goevaluate", mine && "2".equals(orderState(o)) ? "1" : "0");
                         Backend.expert(row, backend.find("users", "id", Backend.str(o, mine ? "expertId" : "userId")), "name", "icon=img", "grade", "introduce");
                         list.add(row);
                     }
@@ -218,7 +219,7 @@ class MyRequests implements Requests {
                     return Backend.fail("0", "订单不存在");
                 }
                 JsonObject b = order(o);
-                b.addProperty("type", "0".equals(Backend.str(o, "state")) ? "0" : "1");
+                b.addProperty("type", "0".equals(orderState(o)) ? "0" : "1");
                 return Backend.ok(b);
             }
             case "48": { // 专家处理预约：type "0" 确认, "1" 取消
@@ -226,7 +227,7 @@ class MyRequests implements Requests {
                 if (o == null || !me.equals(Backend.str(o, "expertId"))) {
                     return Backend.fail("0", "订单不存在");
                 }
-                if (!"0".equals(Backend.str(o, "state")) || !Backend.str(in, "type").matches("[01]")) {
+                if (!"0".equals(orderState(o)) || !Backend.str(in, "type").matches("[01]")) {
                     return Backend.fail("0", "订单状态已变更");
                 }
                 if ("0".equals(Backend.str(in, "type"))) {
@@ -320,11 +321,15 @@ class MyRequests implements Requests {
         return i != null ? i : backend.find("issues", "replyId", id);
     }
 
+    /** 别处新建、还没有进度的问题算待回答 */
+    private static String plan(JsonObject i) {
+        return Backend.str(i, "plan").isEmpty() ? "0" : Backend.str(i, "plan");
+    }
+
     private static JsonObject issueRow(JsonObject i) {
         JsonObject row = Backend.pick(i, "issueid=id", "issuecontent=content", "createtime", "issuemoney=money");
         row.addProperty("issuetype", "线上");
-        // 别处新建、还没有进度的问题算待回答
-        row.addProperty("issueplan", PLANS[Integer.parseInt(Backend.str(i, "plan").isEmpty() ? "0" : Backend.str(i, "plan"))]);
+        row.addProperty("issueplan", PLANS[Integer.parseInt(plan(i))]);
         return row;
     }
 
@@ -352,11 +357,16 @@ class MyRequests implements Requests {
 
     /** The order list tab of a booking: "0" 进行中, "1" 待评价, "2" 已结束. */
     private static String tab(JsonObject o) {
-        return String.valueOf(new int[]{0, 0, 1, 2, 2}[Integer.parseInt(Backend.str(o, "state"))]);
+        return String.valueOf(new int[]{0, 0, 1, 2, 2}[Integer.parseInt(orderState(o))]);
     }
 
     private static String state(JsonObject o) {
-        return STATES[Integer.parseInt(Backend.str(o, "state"))];
+        return STATES[Integer.parseInt(orderState(o))];
+    }
+
+    /** 别处新建、还没有状态的预约算待确认 */
+    private static String orderState(JsonObject o) {
+        return Backend.str(o, "state").isEmpty() ? "0" : Backend.str(o, "state");
     }
 
     private static JsonObject order(JsonObject o) {

@@ -300,9 +300,9 @@ public class BecomeActivity extends BaseToolbarActivity {
     if (getString(R.string.school_expert).equals(title)) {
       becomeWork.setText(getString(R.string.work_school1));
       becomeWorkName.setText("职称*");
+      becomePersonal.setText(getString(R.string.become_specialty) + "*");
     } else {
       becomeWorkName.setText("职位*");
-      becomePersonal.setText(getString(R.string.become_specialty) + "*");
     }
 
     // Prefills the phone from SharedPreferences key "phone", or an empty string when it is absent.

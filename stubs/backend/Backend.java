@@ -220,9 +220,9 @@ public class Backend {
         }
     }
 
-    /** Whether that user has a paid order (see PayRequests) of that pay type for that item. */
+    /** Whether that user has a paid order in "payments" (see PayRequests) of that pay type for that item. */
     boolean paid(String userId, String type, String id) {
-        for (JsonElement e : list("orders")) {
+        for (JsonElement e : list("payments")) {
             JsonObject o = e.getAsJsonObject();
             if (str(o, "userId").equals(userId) && str(o, "type").equals(type) && str(o, "id").equals(id)
                     && o.get("paid").getAsBoolean()) {

@@ -198,15 +198,15 @@ class ExpertRequests implements Requests {
                 }
                 return Backend.ok(b);
             }
-            case "45": { // 取消约见
+            case "45": { // 取消约见：state "3" 已取消（见 MyRequests 的约见状态）
                 if (user == null) {
                     return Backend.fail("41", "请先登录");
                 }
                 JsonObject offline = offline(backend, user, in);
-                if (offline == null || "2".equals(Backend.str(offline, "state"))) {
+                if (offline == null || "3".equals(Backend.str(offline, "state"))) {
                     return Backend.fail("0", offline == null ? "预约不存在" : "预约已取消");
                 }
-                offline.addProperty("state", "2");
+                offline.addProperty("state", "3");
                 return Backend.ok(new JsonObject());
             }
             case "85": { // 粉丝主页：资料、关注数和公开的提问

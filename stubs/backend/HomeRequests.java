@@ -64,7 +64,7 @@ class HomeRequests implements Requests {
                 return Backend.ok(b);
             }
             case "67": { // 偷听语音回答：免费、提问者、回答的专家或已付款才给语音地址，否则 type "0" 要先付款
-                // 已付款 = orders 中有该用户为这条回答付过款的倾听订单（类型 "4"）
+                // 已付款 = payments 中有该用户为这条回答付过款的倾听订单（类型 "4"）
                 if (user == null) {
                     return Backend.fail("41", "请先登录");
                 }

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the request codes of the the 我 tab jobs: money, orders, reviews, questions, answers, collections, follows, fans.
 // Questions are the store's "issues" (plan "0" 待回答, "1" 已回答, "2" 追问中, "3" 已结束); the talk after the first answer is
-// kept in "talks"; offline bookings in "orders" (state "0" 待确认, "1" 已确认, "2" 待评价, "3" 已取消, "4" 已完成).
+// kept in "talks"; offline bookings in "offlines" (state "0" 待确认, "1" 已确认, "2" 待评价, "3" 已取消, "4" 已完成).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -198,7 +198,7 @@ class MyRequests implements Requests {
             case "46": // 我的预约（我约的和约我的）：type "0" 进行中, "1" 待评价, "2" 已结束
             case "41": { // 我的专家（我约的）
                 JsonArray list = new JsonArray();
-                for (JsonElement e : backend.list("orders")) {
+                for (JsonElement e : backend.list("offlines")) {
                     JsonObject o = e.getAsJsonObject();
                     boolean mine = me.equals(Backend.str(o, "userId"));
                     boolean toMe = "46".equals(code) && me.equals(Backend.str(o, "expertId"));
@@ -214,7 +214,7 @@ class MyRequests implements Requests {
                 return Backend.ok(Backend.with("makelist", list));
             }
             case "47": { // 约我的订单详情（专家）
-                JsonObject o = backend.find("orders", "id", Backend.str(in, "id"));
+                JsonObject o = backend.find("offlines", "id", Backend.str(in, "id"));
                 if (o == null || !me.equals(Backend.str(o, "expertId"))) {
                     return Backend.fail("0", "订单不存在");
                 }
@@ -223,7 +223,7 @@ class MyRequests implements Requests {
                 return Backend.ok(b);
             }
             case "48": { // 专家处理预约：type "0" 确认, "1" 取消
-                JsonObject o = backend.find("orders", "id", Backend.str(in, "id"));
+                JsonObject o = backend.find("offlines", "id", Backend.str(in, "id"));
                 if (o == null || !me.equals(Backend.str(o, "expertId"))) {
                     return Backend.fail("0", "订单不存在");
                 }
@@ -239,7 +239,7 @@ class MyRequests implements Requests {
                 return Backend.ok(new JsonObject());
             }
             case "42": { // 我约的订单详情，带专家资料
-                JsonObject o = backend.find("orders", "id", Backend.str(in, "id"));
+                JsonObject o = backend.find("offlines", "id", Backend.str(in, "id"));
                 if (o == null || !me.equals(Backend.str(o, "userId"))) {
                     return Backend.fail("0", "订单不存在");
                 }
@@ -251,7 +251,7 @@ class MyRequests implements Requests {
                 return Backend.ok(b);
             }
             case "62": { // 评价已结束的预约
-                JsonObject o = backend.find("orders", "id", Backend.str(in, "id"));
+                JsonObject o = backend.find("offlines", "id", Backend.str(in, "id"));
                 if (o == null || !me.equals(Backend.str(o, "userId"))) {
                     return Backend.fail("0", "订单不存在");
                 }

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the request codes of the paying.
-// Pay(199) stores the order in "orders" {orderId, userId, type, id, money, title, paid} and answers
+// Pay(199) stores the order in "payments" {orderId, userId, type, id, money, title, paid} and answers
 // the orderInfo that PayActivity hands to Alipay's PayTask; the order turns paid only when Alipay
 // tells the server so at the notify_url written in that orderInfo (see notify).
 package backend;
@@ -43,14 +43,14 @@ class PayRequests implements Requests {
                     return Backend.fail("0", "金额有误");
                 }
                 JsonObject order = new JsonObject();
-                order.addProperty("orderId", "o" + (backend.list("orders").size() + 1));
+                order.addProperty("orderId", "o" + (backend.list("payments").size() + 1));
                 order.addProperty("userId", Backend.str(user, "id"));
                 order.addProperty("type", type);
                 order.addProperty("id", id);
                 order.addProperty("money", money.toPlainString());
                 order.addProperty("title", Backend.str(in, "msg"));
                 order.addProperty("paid", false);
-                backend.list("orders").add(order);
+                backend.list("payments").add(order);
                 JsonObject b = new JsonObject();
                 b.addProperty("orderInfo", "out_trade_no=" + Backend.str(order, "orderId") + "&total_amount=" + money.toPlainString()
                         + "&subject=" + encode(Backend.str(order, "title")) + "&notify_url=" + encode(backend.base + NOTIFY));
@@ -67,7 +67,7 @@ class PayRequests implements Requests {
     /** Alipay's notice (out_trade_no, trade_status): a paid trade marks its order paid. Answers "success" or "fail". */
     static String notify(Backend backend, Map<String, String> fields) {
         synchronized (backend) {
-            JsonObject order = backend.find("orders", "orderId", fields.get("out_trade_no"));
+            JsonObject order = backend.find("payments", "orderId", fields.get("out_trade_no"));
             if (order == null || !"TRADE_SUCCESS".equals(fields.get("trade_status"))) {
                 return "fail";
             }

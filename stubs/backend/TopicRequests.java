@@ -37,7 +37,7 @@ class TopicRequests implements Requests {
                 b.addProperty("videoLabel", Backend.str(expert, "trade") + "，" + Backend.str(expert, "speciality"));
                 JsonArray payers = new JsonArray();
                 boolean paid = false;
-                for (JsonElement e : backend.list("orders")) { // 付过款的视频订单（类型 "3"）
+                for (JsonElement e : backend.list("payments")) { // 付过款的视频订单（类型 "3"）
                     JsonObject o = e.getAsJsonObject();
                     if ("3".equals(Backend.str(o, "type")) && Backend.str(o, "id").equals(Backend.str(v, "id")) && o.get("paid").getAsBoolean()) {
                         String userId = Backend.str(o, "userId");

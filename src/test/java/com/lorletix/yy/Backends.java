@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorletix.yy.ui.activity.MainActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
@@ -31,9 +32,13 @@ public final class Backends {
 
     public static BackendServer start() throws Exception {
         // Static state outlives a test while Robolectric gives each test a new app: ClickUtils'
-        // last click (each test's clock starts anew) would drop a test's first click, and the
-        // default EventBus would still deliver to the screens of earlier tests
+        // last click (each test's clock starts anew) and ButterKnife's clicks, disabled until a
+        // posted task that a finished test may not have run, would drop a test's first click,
+        // and the default EventBus would still deliver to the screens of earlier tests
         ClickUtils.isFastClick(Integer.MIN_VALUE);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

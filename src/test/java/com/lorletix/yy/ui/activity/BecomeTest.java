@@ -34,7 +34,6 @@ import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.WorkActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.WorkNameActivity;
 import com.lorletix.yy.ui.fragment.MyFragment;
-import com.lorletix.yy.utils.click.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,14 +65,10 @@ public class BecomeTest {
     public void setUp() throws Exception {
         server = Backends.start();
         app = RuntimeEnvironment.getApplication();
-        // ClickUtils keeps the last click across tests: start from a key no view has
-        ClickUtils.isFastClick(0);
     }
 
     @After
     public void tearDown() {
-        // ButterKnife's click debounce re-enables itself on the main looper
-        shadowOf(Looper.getMainLooper()).idle();
         LocationClient.setLocation(null);
         server.stop();
     }

@@ -232,7 +232,7 @@ public class FindStudyTest {
         bought.addProperty("type", "3");
         bought.addProperty("id", "v1");
         bought.addProperty("paid", true);
-        server.backend.list("orders").add(bought);
+        server.backend.list("payments").add(bought);
         VideoActivity again = video("v1");
         waitFor(() -> texts(again.findViewById(R.id.recycler)).contains("（1人）"));
         assertEquals(View.GONE, again.findViewById(R.id.parent).getVisibility());

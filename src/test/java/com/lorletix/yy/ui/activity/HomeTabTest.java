@@ -110,7 +110,7 @@ public class HomeTabTest {
         order.addProperty("type", "4");
         order.addProperty("id", replyId);
         order.addProperty("paid", true);
-        server.backend.list("orders").add(order);
+        server.backend.list("payments").add(order);
     }
 
     private static void assertPayForAnswer(Intent pay, String replyId, String msg) {

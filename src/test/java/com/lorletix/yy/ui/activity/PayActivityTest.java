@@ -98,7 +98,7 @@ public class PayActivityTest {
     }
 
     private JsonObject lastOrder() {
-        return server.backend.list("orders").get(server.backend.list("orders").size() - 1).getAsJsonObject();
+        return server.backend.list("payments").get(server.backend.list("payments").size() - 1).getAsJsonObject();
     }
 
     @Test
@@ -164,7 +164,7 @@ public class PayActivityTest {
         assertEquals(View.GONE, video.findViewById(R.id.parent).getVisibility());
         assertEquals(4, payments.got.size());
         for (int i = 0; i < 4; i++) {
-            assertTrue(server.backend.list("orders").get(i).getAsJsonObject().get("paid").getAsBoolean());
+            assertTrue(server.backend.list("payments").get(i).getAsJsonObject().get("paid").getAsBoolean());
         }
     }
 
@@ -189,7 +189,7 @@ public class PayActivityTest {
         unknown.findViewById(R.id.pay).performClick();
         waitFor(() -> "订单内容不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(unknown.isFinishing());
-        assertEquals(0, server.backend.list("orders").size());
+        assertEquals(0, server.backend.list("payments").size());
         assertTrue(payments.got.isEmpty());
     }
 }

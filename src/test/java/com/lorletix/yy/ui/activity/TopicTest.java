@@ -155,13 +155,14 @@ public class TopicTest {
         assertTrue(texts(page).startsWith("王教授 | 智能制造对中小企业意味着什么？ | 1回答 | 收藏 | 赵工程师 | "));
 
         TextView collect = details.findViewById(R.id.collection);
+        int collections = server.backend.list("collections").size();
         click(collect);
         waitFor(() -> "已收藏".equals(collect.getText().toString()));
         JsonObject stored = last("collections");
         assertEquals("u1 t1 2", stored.get("userId").getAsString() + " " + stored.get("id").getAsString() + " " + stored.get("type").getAsString());
         click(collect);
         waitFor(() -> "收藏".equals(collect.getText().toString()));
-        assertEquals(0, server.backend.list("collections").size());
+        assertEquals(collections, server.backend.list("collections").size());
     }
 
     @Test
@@ -241,6 +242,7 @@ public class TopicTest {
     @Test
     public void signedOutUsersGoToLoginAndEmptyFormsAreRefused() {
         // signed out: 收藏, 我来回答 and publishing send to login and close the screen
+        int collections = server.backend.list("collections").size();
         TopicDetailsActivity details = details("t1");
         waitFor(() -> texts(details.findViewById(R.id.content_view)).contains("收藏"));
         click(details.findViewById(R.id.collection));
@@ -249,7 +251,7 @@ public class TopicTest {
         PublishTopicActivity publish = open(PublishTopicActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishTopicActivity.class));
         next(LoginActivity.class);
         assertTrue(publish.isFinishing());
-        assertEquals(0, server.backend.list("collections").size());
+        assertEquals(collections, server.backend.list("collections").size());
 
         // signed in: an empty reply and a topic without its genre are refused by the screens
         Backends.login("13800000001", "123456");

@@ -354,9 +354,10 @@ public class ExpertJobsTest {
         ((EditText) booking.findViewById(R.id.offline_edit1)).setText("想了解五轴加工的投入");
         ((EditText) booking.findViewById(R.id.offline_edit2)).setText("某机械厂技术负责人");
         settle();
+        int before = server.backend.list("offlines").size();
         booking.findViewById(R.id.offline_subscribe).performClick();
-        waitFor(() -> server.backend.list("offlines").size() == 1);
-        JsonObject offline = server.backend.list("offlines").get(0).getAsJsonObject();
+        waitFor(() -> server.backend.list("offlines").size() == before + 1);
+        JsonObject offline = server.backend.list("offlines").get(before).getAsJsonObject();
         assertEquals("2", offline.get("maketime").getAsString());
         assertEquals("60", offline.get("makemoney").getAsString());
 
@@ -405,34 +406,35 @@ public class ExpertJobsTest {
                 .putExtra("title", "王教授").putExtra("id", "u2"));
         waitFor(() -> "王教授".equals(text(booking, R.id.askExpert_header_name)));
         ((EditText) booking.findViewById(R.id.offline_edit1)).setText("想了解五轴加工的投入");
+        int before = server.backend.list("offlines").size();
         booking.findViewById(R.id.offline_subscribe).performClick();
         assertEquals("请完成未填写项", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.backend.list("offlines").size());
+        assertEquals(before, server.backend.list("offlines").size());
 
         // a booking of the user's at step 2 (as the success dialog leaves it), then 取消预约
         JsonObject offline = new JsonObject();
-        for (String[] kv : new String[][]{{"id", "o1"}, {"userId", "u1"}, {"expertId", "u2"}, {"makestarttime", "2027-01-05 14:00"},
+        for (String[] kv : new String[][]{{"id", "o9"}, {"userId", "u1"}, {"expertId", "u2"}, {"makestarttime", "2027-01-05 14:00"},
                 {"maketime", "1"}, {"makedemand", "需求"}, {"makeresume", "简历"}, {"makemoney", "30"}, {"state", "0"}}) {
             offline.addProperty(kv[0], kv[1]);
         }
         server.backend.list("offlines").add(offline);
-        EventBus.getDefault().post(new OfflineSubscribe(1, "o1"));
+        EventBus.getDefault().post(new OfflineSubscribe(1, "o9"));
         waitFor(() -> "30元".equals(text(booking, R.id.offline_money2)));
         settle();
         booking.findViewById(R.id.cancel).performClick();
         waitFor(booking::isFinishing);
-        assertEquals("2", offline.get("state").getAsString());
+        assertEquals("3", offline.get("state").getAsString());
     }
 
     @Test
     public void fanPageShowsTheFansPublicQuestions() {
-        // one of 李明's three questions is private
+        // one of 李明's four questions is private
         server.backend.find("issues", "id", "i3").addProperty("state", "1");
         FunsActivity fan = open(FunsActivity.class, new Intent(app, FunsActivity.class).putExtra("id", "u1").putExtra("title", "李明"));
         RecyclerView list = fan.findViewById(R.id.recycler);
-        waitFor(() -> rows(list) == 1 + 2);
+        waitFor(() -> rows(list) == 1 + 3);
         settle();
-        assertTrue(texts(list).startsWith("李明 | 互联网 | 2 | 提问 | 1 | 关注 | "));
+        assertTrue(texts(list).startsWith("李明 | 互联网 | 3 | 提问 | 1 | 关注 | "));
         assertTrue(texts(list).contains("小批量零件用什么数控工艺最省成本？ | ¥30"));
         assertFalse(texts(list).contains("单片机项目选型有什么建议？"));
     }

@@ -70,14 +70,10 @@ public class MyTabTest {
     @Before
     public void setUp() throws Exception {
         server = Backends.start();
-        // ClickUtils keeps the last click of the test before, and each test's clock starts again
-        ClickUtils.isFastClick(View.NO_ID);
     }
 
     @After
     public void tearDown() {
-        // runs what the last click left queued, such as ButterKnife's re-enabling of clicks
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -234,7 +230,7 @@ public class MyTabTest {
     }
 
     private JsonObject order(String id) {
-        return server.backend.find("orders", "id", id);
+        return server.backend.find("offlines", "id", id);
     }
 
     @Test
@@ -409,8 +405,8 @@ public class MyTabTest {
 
         QuestionAnswerActivity collect = Robolectric.buildActivity(QuestionAnswerActivity.class,
                 new Intent().putExtra("id", "i2").putExtra("type", 1)).setup().get();
+        waitFor(() -> texts(collect.findViewById(R.id.recycler)).contains("反应釜温度波动大怎么排查？"));
         View header = row(collect.findViewById(R.id.recycler), 0);
-        waitFor(() -> texts(header).contains("反应釜温度波动大怎么排查？"));
         click(header.findViewById(R.id.collection));
         waitFor(() -> texts(header).contains("已收藏"));
         assertEquals(1, count("collections", "id", "i2"));
@@ -473,7 +469,7 @@ public class MyTabTest {
         View topics = fragment(collections, Collection2Fragment.class);
         waitFor(() -> rows(answers) == 1 && rows(topics) == 1);
         assertTrue(texts(row(answers, 0)).contains("陈老师 | ¥25 | 单片机项目选型有什么建议？"));
-        assertTrue(texts(row(topics, 0)).contains("智能制造对中小企业意味着什么？"));
+        assertTrue(texts(row(topics, 0)).contains("高校科研成果如何更快转化？"));
 
         click(row(answers, 0).findViewById(R.id.collection));
         waitFor(() -> rows(answers) == 0);

@@ -55,7 +55,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -253,6 +255,12 @@ public class ExpertJobsTest {
         assertTrue(texts(answers).contains("李明 | 2026-11-02 10:00 | 小批量零件用什么数控工艺最省成本？ | 30"));
         assertTrue(texts(answers).contains("王教授 | 机械制造"));
         assertTrue(texts(articles).contains("土地资讯1"));
+        // the listen job on the profile: Round(67) lets the asker hear the answer at once
+        String route = server.backend.find("issues", "replyId", "r1").get("replyRoute").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(route), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        View voice = answers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.askExpert_item_include);
+        voice.performClick();
+        waitFor(() -> "播放中".equals(((TextView) voice.findViewById(R.id.sound_money)).getText().toString()));
 
         ZhuanJiaMoreActivity more = open(ZhuanJiaMoreActivity.class, new Intent(app, ZhuanJiaMoreActivity.class));
         RecyclerView list = more.findViewById(R.id.zhuanJia_more_recycler);

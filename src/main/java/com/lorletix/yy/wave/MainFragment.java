@@ -138,6 +138,7 @@ public class MainFragment extends Fragment {
             recorder.stop();
             audioWave.stopView();
             pause = false;
+            recordPause.setText("暂停");
             playText.setText("录音结束");
         }
     }

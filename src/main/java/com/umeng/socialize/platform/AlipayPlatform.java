@@ -25,6 +25,10 @@ public class AlipayPlatform extends SharePlatform {
 		return api;
 	}
 
+	public void setShareListener(ShareListener listener) {
+		this.listener = listener;
+	}
+
 	@Override
 	public void init(Context context, ShareConfig config) {
 		super.init(context, config);

@@ -2,6 +2,7 @@ package com.umeng.socialize.platform;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 public class TokenCache {
 	private String accessKey = null;
@@ -23,5 +24,16 @@ public class TokenCache {
 		this.userId = this.prefs.getString("uid", null);
 		this.expiresIn = this.prefs.getLong("expires_in", 0L);
 		this.following = this.prefs.getBoolean("isfollow", false);
+	}
+
+	public void saveToken(Bundle bundle) {
+		this.userId = bundle.getString("uid");
+		this.accessToken = bundle.getString("access_token");
+		this.refreshToken = bundle.getString("refresh_token");
+		this.prefs.edit().putString("uid", this.userId).putString("access_token", this.accessToken).putString("refresh_token", this.refreshToken).apply();
+	}
+
+	public String getAccessToken() {
+		return this.accessToken;
 	}
 }

@@ -1,9 +1,15 @@
 package com.lorletix.yy;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +18,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorletix.yy.ui.activity.MainActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
 import com.lorletix.yy.ui.activity.WelcomeActivity;
@@ -19,13 +26,20 @@ import com.lorletix.yy.utils.click.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: starts the backend stand-in on a free port, points WorkApi at it, and drives the app. */
 public final class Backends {
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private Backends() {
     }
@@ -80,6 +94,156 @@ public final class Backends {
         ((EditText) login.findViewById(R.id.login_psw)).setText(password);
         login.findViewById(R.id.login).performClick();
         waitFor(login::isFinishing);
+    }
+
+    /** Runs the main looper's clock on by that many ms. */
+    public static void pause(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A tap as a user makes it, past ClickUtils' 500 ms window; answers whether a listener took it. */
+    public static boolean click(View view) {
+        pause(600);
+        return view.performClick();
+    }
+
+    /** A click on the view of that id. */
+    public static boolean click(Activity screen, int id) {
+        return click(screen.findViewById(id));
+    }
+
+    /** A click, then the main looper runs what it posted. */
+    public static boolean tap(View view) {
+        boolean clicked = click(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        return clicked;
+    }
+
+    /** Types the text into the field of that id. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text of the text view of that id. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The next started screen of that class (others started meanwhile are passed over). */
+    public static Intent next(Class<?> cls) {
+        Intent i;
+        do {
+            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (i != null && !cls.getName().equals(i.getComponent().getClassName()));
+        if (i == null) {
+            throw new AssertionError(cls.getSimpleName() + " not started");
+        }
+        return i;
+    }
+
+    /** The screen started next, which must be of that class. */
+    public static Intent started(Class<?> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The screen started next, which must be of that class, built from its intent. */
+    public static <T extends Activity> T startedScreen(Class<T> cls) {
+        return Robolectric.buildActivity(cls, started(cls)).setup().get();
+    }
+
+    /** Starts the screen that the intent names, as the app started it; {@link #closeOpened} ends it. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    /** Ends the screens that {@link #open} started, so none hears a later test's EventBus events. */
+    public static void closeOpened() {
+        for (ActivityController<?> c : OPENED) {
+            c.pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
+
+    /** The first fragment of that class the screen holds, or null while it holds none. */
+    public static <F extends Fragment> F findFragment(FragmentActivity screen, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of that class the screen holds, which must be there. */
+    public static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        F found = findFragment(screen, type);
+        if (found == null) {
+            throw new AssertionError(type + " not shown");
+        }
+        return found;
+    }
+
+    /** Selects a tab of the main screen as a user taps it and answers the page that it shows. */
+    public static View tab(MainActivity main, int position, Class<? extends Fragment> page) {
+        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment(main, page).getView();
+    }
+
+    /** How many rows the list's adapter holds (headers and footers included). */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The view of the row at that adapter position, scrolled into sight. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of a list's item (the adapter's headers not counted), scrolled into sight. */
+    public static View item(RecyclerView list, int index) {
+        int header = list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0;
+        return row(list, header + index);
+    }
+
+    /** The first list under a view. */
+    public static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under a view that shows exactly that text. */
+    public static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts a user sees under a view, joined with " | ". */

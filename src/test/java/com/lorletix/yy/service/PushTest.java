@@ -1,5 +1,6 @@
 package com.lorletix.yy.service;
 
+import static com.lorletix.yy.Backends.tab;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import backend.BackendServer;
 
@@ -21,7 +20,6 @@ import cn.jpush.android.api.JPushMessage;
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
 import com.lorletix.yy.ui.activity.HomeFragmentToActivity.ProjectAskActivity;
-import com.lorletix.yy.ui.activity.MainActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.AnswerYhActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.MyProjectTypeActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.OrderActivity;
@@ -82,21 +80,10 @@ public class PushTest {
         assertEquals("x1", state.getStringExtra("id"));
     }
 
-    private static View myTab(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(3).performClick();
-        waitFor(() -> true);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("我 not shown");
-    }
-
     @Test
     public void signedInElsewhereMessageLogsOutAndMyTabOffersLogin() {
         Backends.login("13800000001", "123456");
-        View my = myTab(Backends.launchMain());
+        View my = tab(Backends.launchMain(), 3, MyFragment.class);
         waitFor(() -> texts(my).contains("李明"));
 
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, JPushInterface.EXTRA_MESSAGE, "新的回答");

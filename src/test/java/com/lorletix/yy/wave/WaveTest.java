@@ -1,5 +1,7 @@
 package com.lorletix.yy.wave;
 
+import static com.lorletix.yy.Backends.pause;
+import static com.lorletix.yy.Backends.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +15,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -33,7 +34,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.time.Duration;
 
 /** 录音测试页：MainFragment 录音、播放、暂停、重录，WavePlayActivity 播放录音并以进度条跟随。 */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +60,6 @@ public class WaveTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String text(int id) {
-        return ((TextView) host.findViewById(id)).getText().toString();
-    }
-
     private static boolean running(AudioWaveView wave) {
         return ReflectionHelpers.getField(wave, "running");
     }
@@ -75,18 +71,18 @@ public class WaveTest {
         File file = new File(FileUtils.getAppPath() + "wave.mp3");
         assertTrue(file.length() > 0);
         assertTrue(running(wave));
-        assertEquals("录音中", text(R.id.playText));
+        assertEquals("录音中", text(host, R.id.playText));
 
         click(R.id.stop);
         assertFalse(running(wave));
-        assertEquals("录音结束", text(R.id.playText));
+        assertEquals("录音结束", text(host, R.id.playText));
 
         // 只有录下的文件可播放：播放结束的消息更新界面
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(1500, 0));
         click(R.id.play);
-        assertEquals("播放中", text(R.id.playText));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        assertEquals("播放结束", text(R.id.playText));
+        assertEquals("播放中", text(host, R.id.playText));
+        pause(1600);
+        assertEquals("播放结束", text(host, R.id.playText));
 
         click(R.id.wavePlay);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -95,10 +91,10 @@ public class WaveTest {
         WavePlayActivity page = Robolectric.buildActivity(WavePlayActivity.class, intent).setup().get();
         SeekBar seekBar = page.findViewById(R.id.seekBar);
         page.findViewById(R.id.playBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        pause(1000);
         assertEquals(1500, seekBar.getMax());
         assertEquals(1000, seekBar.getProgress());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        pause(600);
         assertEquals(1500, seekBar.getProgress());
     }
 
@@ -107,25 +103,25 @@ public class WaveTest {
         // 颜色图标照布局显示；未录音时暂停、播放、波形播放都不动作
         assertNotNull(((ImageView) host.findViewById(R.id.colorImg)).getDrawable());
         click(R.id.recordPause);
-        assertEquals("暂停", text(R.id.recordPause));
+        assertEquals("暂停", text(host, R.id.recordPause));
 
         click(R.id.record);
         click(R.id.recordPause);
-        assertEquals("继续", text(R.id.recordPause));
+        assertEquals("继续", text(host, R.id.recordPause));
         click(R.id.recordPause);
         click(R.id.recordPause);
         // 暂停中停止：按钮回到“暂停”
         click(R.id.stop);
-        assertEquals("暂停", text(R.id.recordPause));
+        assertEquals("暂停", text(host, R.id.recordPause));
 
         File file = new File(FileUtils.getAppPath() + "wave.mp3");
         assertTrue(file.exists());
         click(R.id.reset);
         assertFalse(file.exists());
-        assertEquals("", text(R.id.playText));
+        assertEquals("", text(host, R.id.playText));
         click(R.id.play);
         click(R.id.wavePlay);
-        assertEquals("", text(R.id.playText));
+        assertEquals("", text(host, R.id.playText));
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 }

@@ -1,7 +1,14 @@
 package com.lorletix.yy.ui.activity;
 
+import static com.lorletix.yy.Backends.click;
+import static com.lorletix.yy.Backends.pause;
+import static com.lorletix.yy.Backends.started;
+import static com.lorletix.yy.Backends.tab;
+import static com.lorletix.yy.Backends.text;
 import static com.lorletix.yy.Backends.texts;
+import static com.lorletix.yy.Backends.type;
 import static com.lorletix.yy.Backends.waitFor;
+import static com.lorletix.yy.Backends.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,13 +26,9 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -58,7 +61,6 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -86,47 +88,15 @@ public class AccountTest {
         server.stop();
     }
 
-    /** A tap as a user makes it, past ClickUtils' 500 ms window. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-    }
-
-    private static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
     }
 
-    /** The screen that the given one started, built from its intent. */
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
-    }
-
-    /** The 我 tab of the main screen. */
-    private static View myTab(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(3).performClick();
-        waitFor(() -> true);
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("我 tab not shown");
+    /** The screen started next, built from its intent. */
+    private <T extends Activity> T next(Class<T> screen) {
+        return start(screen, started(screen));
     }
 
     private JsonObject user(String phone) {
@@ -152,31 +122,16 @@ public class AccountTest {
     private static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        click(find(dialog.getWindow().getDecorView(), text));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        click(withText(dialog.getWindow().getDecorView(), text));
     }
 
     /** Logs in as the seed user and opens 个人信息 from the 我 tab once Personal(6) has filled it. */
     private PersonalActivity openPersonal(MainActivity[] main, View[] my) {
         Backends.login("13800000001", "123456");
         main[0] = Backends.launchMain();
-        my[0] = myTab(main[0]);
+        my[0] = tab(main[0], 3, MyFragment.class);
         click(my[0].findViewById(R.id.parent));
-        PersonalActivity personal = next(main[0], PersonalActivity.class);
+        PersonalActivity personal = next(PersonalActivity.class);
         waitFor(() -> "李明".equals(text(personal, R.id.personal_text1)));
         return personal;
     }
@@ -184,9 +139,9 @@ public class AccountTest {
     @Test
     public void logInFromTheMyTabShowsTheUser() {
         MainActivity main = Backends.launchMain();
-        View my = myTab(main);
+        View my = tab(main, 3, MyFragment.class);
         click(my.findViewById(R.id.parent));
-        LoginActivity login = next(main, LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
         type(login, R.id.login_phone, "13800000001");
         type(login, R.id.login_psw, "123456");
         click(login, R.id.login);
@@ -202,10 +157,10 @@ public class AccountTest {
     @Test
     public void loginIsRefusedWithoutValidFieldsOrWithAWrongPasswordAndGatesTheMyTab() {
         MainActivity main = Backends.launchMain();
-        View my = myTab(main);
+        View my = tab(main, 3, MyFragment.class);
         // 获取资格 while logged out goes to the login screen
         click(my.findViewById(R.id.myFragment_become));
-        LoginActivity login = next(main, LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
 
         click(login, R.id.login);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -275,7 +230,7 @@ public class AccountTest {
     public void forgottenPasswordIsResetWithTheTextedCodeAndOnlyTheNewOneLogsIn() {
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.login_forget);
-        UpdatePswActivity update = next(login, UpdatePswActivity.class);
+        UpdatePswActivity update = next(UpdatePswActivity.class);
         assertEquals("忘记密码", text(update, R.id.toolbar_title));
 
         type(update, R.id.update_phone, "13800000001");
@@ -305,7 +260,7 @@ public class AccountTest {
         assertEquals("北京市 北京市 朝阳区", text(personal, R.id.personal_text5));
 
         click(personal, R.id.personal_nike);
-        UpdateMessageActivity nick = next(personal, UpdateMessageActivity.class);
+        UpdateMessageActivity nick = next(UpdateMessageActivity.class);
         type(nick, R.id.update_edit, "小明");
         click(nick, R.id.update_keep);
         waitFor(() -> "小明".equals(stored("13800000001", "name")));
@@ -326,7 +281,7 @@ public class AccountTest {
         waitFor(() -> "北京市".equals(stored("13800000001", "city")));
 
         click(personal, R.id.personal_work);
-        WorkActivity work = next(personal, WorkActivity.class);
+        WorkActivity work = next(WorkActivity.class);
         RecyclerView items = work.findViewById(R.id.work_recycler_right);
         click(items.getChildAt(0).findViewById(R.id.work_item_parent));
         click(work, R.id.work_keep);
@@ -334,7 +289,7 @@ public class AccountTest {
         assertEquals("房地产", stored("13800000001", "tradename"));
 
         click(personal, R.id.personal_work_name);
-        WorkNameActivity job = next(personal, WorkNameActivity.class);
+        WorkNameActivity job = next(WorkNameActivity.class);
         type(job, R.id.work_name_edit, "总监");
         click(job, R.id.work_name_keep);
         waitFor(() -> "总监".equals(stored("13800000001", "position")));
@@ -346,7 +301,7 @@ public class AccountTest {
 
         // 修改密码 opens the same reset screen under its own title
         click(personal, R.id.personal_update);
-        assertEquals("修改密码", text(next(personal, UpdatePswActivity.class), R.id.toolbar_title));
+        assertEquals("修改密码", text(next(UpdatePswActivity.class), R.id.toolbar_title));
     }
 
     @Test
@@ -381,7 +336,7 @@ public class AccountTest {
         ImageView avatar = my[0].findViewById(R.id.myFragment_image);
         waitFor(() -> {
             // Picasso hands its results over in batches 200 ms apart
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            pause(250);
             return avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 350;
         });
     }
@@ -408,7 +363,7 @@ public class AccountTest {
         assertNull(stored("13800000001", "token"));
         assertTrue(texts(my[0]).contains(app.getString(R.string.my_login_register)));
         click(my[0].findViewById(R.id.parent));
-        next(main[0], LoginActivity.class);
+        next(LoginActivity.class);
 
         // a token the stand-in no longer knows ("41") also clears the login and closes 个人信息
         SpHelper.put(app, "phone", "13800000001");

@@ -1,7 +1,13 @@
 package com.lorletix.yy.ui.activity;
 
+import static com.lorletix.yy.Backends.click;
+import static com.lorletix.yy.Backends.fragment;
+import static com.lorletix.yy.Backends.started;
+import static com.lorletix.yy.Backends.startedScreen;
+import static com.lorletix.yy.Backends.text;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
+import static com.lorletix.yy.Backends.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +16,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -86,38 +89,6 @@ public class BecomeTest {
         return screen;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a row of the form (a tap on the same row again needs 500 ms between). */
-    private static void tap(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        screen.findViewById(id).performClick();
-    }
-
-    /** The editor the tap started, built from its intent. */
-    private <T extends Activity> T editor(Class<T> cls) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void choose(Dialog dialog, String text) {
         withText(dialog.getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,22 +99,18 @@ public class BecomeTest {
         MainActivity main = Backends.launchMain();
         ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        MyFragment my = null;
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            my = page instanceof MyFragment ? (MyFragment) page : my;
-        }
+        MyFragment my = fragment(main, MyFragment.class);
         my.getView().findViewById(R.id.myFragment_become).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
 
         Backends.login("13800000001", "123456");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        my.getView().findViewById(R.id.myFragment_become).performClick();
+        click(my.getView().findViewById(R.id.myFragment_become));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment kinds = (DialogFragment) my.getChildFragmentManager().findFragmentByTag("BecomeTypeDialogFragment");
         kinds.getDialog().findViewById(R.id.become_dialog_school).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(kinds.getDialog() == null || !kinds.getDialog().isShowing());
-        BecomeActivity school = editor(BecomeActivity.class);
+        BecomeActivity school = startedScreen(BecomeActivity.class);
         assertEquals(app.getString(R.string.school_expert), school.getIntent().getStringExtra("title"));
         assertTrue(texts(school.findViewById(R.id.become_parent1)).contains("所在高校* | "));
         assertTrue(texts(school.findViewById(R.id.become_parent1)).contains("职称* | "));
@@ -165,26 +132,26 @@ public class BecomeTest {
         assertEquals("13800000001", text(form, R.id.become_type_phone));
         assertEquals("5", text(form, R.id.become_type_year));
 
-        tap(form, R.id.become_name);
-        BecomeMessageActivity name = editor(BecomeMessageActivity.class);
+        click(form, R.id.become_name);
+        BecomeMessageActivity name = startedScreen(BecomeMessageActivity.class);
         ((EditText) name.findViewById(R.id.update_edit)).setText("李明明");
         name.findViewById(R.id.update_keep).performClick();
         assertEquals("李明明", text(form, R.id.become_type_name));
 
-        tap(form, R.id.become_sex);
+        click(form, R.id.become_sex);
         choose(ShadowDialog.getLatestDialog(), "女");
         assertEquals("女", text(form, R.id.become_type_sex));
 
-        tap(form, R.id.become_birthday);
+        click(form, R.id.become_birthday);
         choose(ShadowDialog.getLatestDialog(), "确定");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(form, R.id.become_type_birthday));
 
-        tap(form, R.id.become_city);
+        click(form, R.id.become_city);
         choose(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("北京市", text(form, R.id.become_type_city));
 
-        tap(form, R.id.become_personal);
-        WorkActivity work = editor(WorkActivity.class);
+        click(form, R.id.become_personal);
+        WorkActivity work = startedScreen(WorkActivity.class);
         assertEquals(1, work.getIntent().getIntExtra("menu", -1));
         RecyclerView right = work.findViewById(R.id.work_recycler_right);
         right.measure(0, 0);
@@ -193,8 +160,8 @@ public class BecomeTest {
         work.findViewById(R.id.work_keep).performClick();
         assertEquals("商业地产", text(form, R.id.become_type_personal));
 
-        tap(form, R.id.become_workName);
-        WorkNameActivity job = editor(WorkNameActivity.class);
+        click(form, R.id.become_workName);
+        WorkNameActivity job = startedScreen(WorkNameActivity.class);
         ((EditText) job.findViewById(R.id.work_name_edit)).setText("总监");
         job.findViewById(R.id.work_name_keep).performClick();
         assertEquals("总监", text(form, R.id.become_type_workName));
@@ -255,11 +222,11 @@ public class BecomeTest {
         fillRequired(user("u1"));
         Backends.login("13800000001", "123456");
         BecomeActivity form = become(app.getString(R.string.school_expert));
-        tap(form, R.id.become_parent1_next);
+        click(form, R.id.become_parent1_next);
         assertEquals(View.VISIBLE, form.findViewById(R.id.become_parent2).getVisibility());
         ((EditText) form.findViewById(R.id.become_include1).findViewById(R.id.project_edit)).setText("基本介绍内容");
         ((EditText) form.findViewById(R.id.become_edit3)).setText("工作经历内容");
-        tap(form, R.id.become_parent2_next);
+        click(form, R.id.become_parent2_next);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("BecomeDialogFragment");
         confirm.getDialog().findViewById(R.id.ok).performClick();
@@ -286,7 +253,7 @@ public class BecomeTest {
         Backends.login("13800000001", "123456");
         BecomeActivity form = become(app.getString(R.string.work_expert));
         // 李明 has no real name or education yet: the screen's own check keeps page 1
-        tap(form, R.id.become_parent1_next);
+        click(form, R.id.become_parent1_next);
         assertEquals("请完成必填项", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, form.findViewById(R.id.become_parent2).getVisibility());
 
@@ -296,8 +263,8 @@ public class BecomeTest {
         user("u2").addProperty("city", "上海市");
         Backends.login("13800000002", "123456");
         BecomeActivity expert = become(app.getString(R.string.school_expert));
-        tap(expert, R.id.become_parent1_next);
-        tap(expert, R.id.become_parent2_next);
+        click(expert, R.id.become_parent1_next);
+        click(expert, R.id.become_parent2_next);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) expert.getSupportFragmentManager().findFragmentByTag("BecomeDialogFragment");
         confirm.getDialog().findViewById(R.id.ok).performClick();

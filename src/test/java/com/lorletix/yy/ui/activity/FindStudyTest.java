@@ -1,5 +1,11 @@
 package com.lorletix.yy.ui.activity;
 
+import static com.lorletix.yy.Backends.fragment;
+import static com.lorletix.yy.Backends.item;
+import static com.lorletix.yy.Backends.next;
+import static com.lorletix.yy.Backends.open;
+import static com.lorletix.yy.Backends.tab;
+import static com.lorletix.yy.Backends.tap;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,14 +13,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,17 +43,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +59,6 @@ import java.util.List;
 public class FindStudyTest {
 
     private BackendServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -69,52 +68,8 @@ public class FindStudyTest {
     @After
     public void tearDown() {
         // the screens that subscribe to EventBus go away, so none hears a later test's events
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        Backends.closeOpened();
         server.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private static Intent next(Class<?> cls) {
-        Intent i;
-        do {
-            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (i != null && !cls.getName().equals(i.getComponent().getClassName()));
-        if (i == null) {
-            throw new AssertionError(cls.getSimpleName() + " not started");
-        }
-        return i;
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        waitFor(() -> true);
-    }
-
-    private static View row(RecyclerView list, int index) {
-        int header = list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0;
-        list.scrollToPosition(header + index);
-        waitFor(() -> list.findViewHolderForAdapterPosition(header + index) != null);
-        return list.findViewHolderForAdapterPosition(header + index).itemView;
-    }
-
-    private static View tab(MainActivity main, int position, Class<? extends Fragment> page) {
-        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(position).performClick();
-        waitFor(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(page + " not shown");
     }
 
     private VideoActivity video(String id) {
@@ -130,10 +85,7 @@ public class FindStudyTest {
         MainActivity main = Backends.launchMain();
         View finds = tab(main, 1, FindsFragment.class);
         ViewPager pager = finds.findViewById(R.id.viewPager);
-        Fragment findsPage = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            findsPage = f instanceof FindsFragment ? f : findsPage;
-        }
+        Fragment findsPage = fragment(main, FindsFragment.class);
         for (int type = 0; type < 7; type++) {
             pager.setCurrentItem(type);
             waitFor(() -> true);
@@ -155,7 +107,7 @@ public class FindStudyTest {
                 titles.add(((FindBean.BusinessBean.NewsFeedsListBean) item).getNewsFeedsTitle());
             }
             assertEquals(expected, titles);
-            assertTrue(texts(row(shown, 0)).contains(" | " + expected.get(0) + " | "));
+            assertTrue(texts(item(shown, 0)).contains(" | " + expected.get(0) + " | "));
         }
 
         // the first row of 关注: n1, by 赵工程师 (grade 2)
@@ -165,13 +117,13 @@ public class FindStudyTest {
         for (Fragment f : findsPage.getChildFragmentManager().getFragments()) {
             list = "0".equals(f.getArguments().getString("type")) ? f.getView().findViewById(R.id.recycler) : list;
         }
-        click(row(list, 0));
+        assertTrue(tap(item(list, 0)));
         FindDetailsActivity details = open(FindDetailsActivity.class, next(FindDetailsActivity.class));
         View content = details.findViewById(R.id.type_view);
         waitFor(() -> texts(content).contains("关注资讯1"));
         assertEquals("关注资讯1 | 2026-11-10 09:00 | 赵工程师 | 职称：高级工程师 | 关注类的第1条资讯正文。 | ", texts(content));
         assertEquals(R.mipmap.lv2_120, shadowOf(((ImageView) details.findViewById(R.id.vip)).getDrawable()).getCreatedFromResId());
-        click(details.findViewById(R.id.parent));
+        assertTrue(tap(details.findViewById(R.id.parent)));
         assertEquals("u3", next(ZhuanJiaDetailsActivity.class).getExtras().get("id"));
     }
 
@@ -181,8 +133,8 @@ public class FindStudyTest {
         View study = tab(main, 2, StudyFragment.class);
         RecyclerView list = study.findViewById(R.id.messageFragment_recycler);
         waitFor(() -> texts(study).contains("化工安全十讲"));
-        assertTrue(texts(row(list, 1)).matches("25:40 \\| 化工安全十讲 \\| .*4次播放 \\| "));
-        click(row(list, 1));
+        assertTrue(texts(item(list, 1)).matches("25:40 \\| 化工安全十讲 \\| .*4次播放 \\| "));
+        assertTrue(tap(item(list, 1)));
         VideoActivity video = open(VideoActivity.class, next(VideoActivity.class));
 
         // v2 is free: the player holds its URL, unlocked, and the play is counted
@@ -201,7 +153,7 @@ public class FindStudyTest {
         assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) page).getAdapter()).getData().size());
         waitFor(() -> "5".equals(playnum("v2")));
 
-        click(video.findViewById(R.id.recycler).findViewById(R.id.share));
+        assertTrue(tap(video.findViewById(R.id.recycler).findViewById(R.id.share)));
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         VideoActivity again = video("v2");
         waitFor(() -> texts(again.findViewById(R.id.recycler)).contains("5次播放"));
@@ -216,7 +168,7 @@ public class FindStudyTest {
         JZVideoPlayerStandard player = video.findViewById(R.id.video_play);
         assertEquals(View.VISIBLE, video.findViewById(R.id.parent).getVisibility());
 
-        click(pay);
+        assertTrue(tap(pay));
         Intent payment = next(PayActivity.class);
         assertEquals("视频支付 v1 3 9.9 VideoActivity", payment.getStringExtra("title") + " " + payment.getStringExtra("id") + " "
                 + payment.getIntExtra("type", -1) + " " + payment.getStringExtra("money") + " " + payment.getStringExtra("msg"));

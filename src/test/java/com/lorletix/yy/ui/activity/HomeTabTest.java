@@ -1,5 +1,9 @@
 package com.lorletix.yy.ui.activity;
 
+import static com.lorletix.yy.Backends.pause;
+import static com.lorletix.yy.Backends.row;
+import static com.lorletix.yy.Backends.rows;
+import static com.lorletix.yy.Backends.text;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -50,8 +53,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
-
 /** The 首页 jobs: banner details, listening to answers, hot questions, more projects and search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -77,19 +78,8 @@ public class HomeTabTest {
     /** The 首页 list once Home(10) has filled it: header, 热门问答 + 3, 项目推荐 + 3, footer. */
     private static RecyclerView homeList(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.homeFragment_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> rows(list) == 10);
         return list;
-    }
-
-    /** The view of an adapter row, scrolled into sight. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void pause(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private Intent next() {
@@ -133,8 +123,8 @@ public class HomeTabTest {
 
         BannerDetailsActivity screen = open(BannerDetailsActivity.class, details);
         waitFor(() -> texts(screen.findViewById(R.id.type_view)).contains("平台活动1"));
-        assertEquals("2026-11-01 10:00", ((TextView) screen.findViewById(R.id.banner_data)).getText().toString());
-        assertEquals("第1期平台活动的详细介绍。", ((TextView) screen.findViewById(R.id.banner_content)).getText().toString());
+        assertEquals("2026-11-01 10:00", text(screen, R.id.banner_data));
+        assertEquals("第1期平台活动的详细介绍。", text(screen, R.id.banner_content));
         // the image the stand-in serves, loaded over the placeholder
         ImageView image = screen.findViewById(R.id.banner_img);
         waitFor(() -> image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
@@ -196,7 +186,7 @@ public class HomeTabTest {
         row(homeList(main), 1).findViewById(R.id.homeFragment_item1_more).performClick();
         HotAskMoreActivity more = open(HotAskMoreActivity.class, next());
         RecyclerView list = more.findViewById(R.id.askMore_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> rows(list) == 3);
         View first = row(list, 0);
         assertTrue(texts(first).contains("小批量零件用什么数控工艺最省成本？"));
         assertTrue(texts(first).contains("王教授"));
@@ -215,7 +205,7 @@ public class HomeTabTest {
         row(homeList(main), 5).findViewById(R.id.homeFragment_item1_more).performClick();
         ProjectMoreActivity more = open(ProjectMoreActivity.class, next());
         RecyclerView list = more.findViewById(R.id.project_more_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> rows(list) == 3);
         View first = row(list, 0);
         assertTrue(texts(first).contains("生产线自动化改造"));
         assertTrue(texts(first).contains("¥50000"));
@@ -256,8 +246,8 @@ public class HomeTabTest {
         RecyclerView experts = results(search, Search1Fragment.class);
         RecyclerView answers = results(search, Search2Fragment.class);
         waitFor(() -> texts(experts).contains("王教授") && texts(answers).contains("小批量零件用什么数控工艺最省成本？"));
-        assertEquals(1, experts.getAdapter().getItemCount());
-        assertEquals(1, answers.getAdapter().getItemCount());
+        assertEquals(1, rows(experts));
+        assertEquals(1, rows(answers));
         assertTrue(texts(answers).contains("被听12"));
 
         row(experts, 0).performClick();

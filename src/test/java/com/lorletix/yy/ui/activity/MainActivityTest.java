@@ -1,10 +1,14 @@
 package com.lorletix.yy.ui.activity;
 
+import static com.lorletix.yy.Backends.firstList;
+import static com.lorletix.yy.Backends.fragment;
+import static com.lorletix.yy.Backends.rows;
+import static com.lorletix.yy.Backends.started;
+import static com.lorletix.yy.Backends.tab;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +18,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -65,37 +68,6 @@ public class MainActivityTest {
         return main.findViewById(R.id.main_tab_layout);
     }
 
-    /** Selects a tab as a user taps it and answers the page that it shows. */
-    private static View open(MainActivity main, int tab, Class<? extends Fragment> page) {
-        tabs(main).getChildAt(tab).performClick();
-        waitFor(() -> true);
-        return fragment(main.getSupportFragmentManager().getFragments(), page).getView();
-    }
-
-    private static Fragment fragment(List<Fragment> fragments, Class<? extends Fragment> page) {
-        for (Fragment fragment : fragments) {
-            if (page.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError(page + " not shown");
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void launchLandsOnMainWithFourTabsThatKeepOneFragmentEach() {
         MainActivity main = Backends.launchMain();
@@ -115,19 +87,18 @@ public class MainActivityTest {
     public void eachTabShowsWhatTheBackendHolds() {
         MainActivity main = Backends.launchMain();
         // 首页: banners, hot questions and projects (headers and footer included in the count)
-        View home = open(main, 0, HomeFragment.class);
-        waitFor(() -> firstList(home).getAdapter().getItemCount() >= 2 + 3 + 3);
-        open(main, 1, FindsFragment.class);
+        View home = tab(main, 0, HomeFragment.class);
+        waitFor(() -> rows(firstList(home)) >= 2 + 3 + 3);
+        tab(main, 1, FindsFragment.class);
         // the first of its seven news tabs: both feeds of type "0"
         View news = null;
-        for (Fragment page : fragment(main.getSupportFragmentManager().getFragments(), FindsFragment.class)
-                .getChildFragmentManager().getFragments()) {
+        for (Fragment page : fragment(main, FindsFragment.class).getChildFragmentManager().getFragments()) {
             news = "0".equals(page.getArguments().getString("type")) ? page.getView() : news;
         }
         final View first = news;
         waitFor(() -> texts(first).contains("关注资讯1"));
-        assertEquals(2, firstList(first).getAdapter().getItemCount());
-        View study = open(main, 2, StudyFragment.class);
+        assertEquals(2, rows(firstList(first)));
+        View study = tab(main, 2, StudyFragment.class);
         waitFor(() -> texts(study).contains("数控加工入门"));
         assertEquals(3, ((VideoAdapter) firstList(study).getAdapter()).getData().size());
     }
@@ -174,7 +145,7 @@ public class MainActivityTest {
     @Test
     public void myTabShowsLoginOrTheUserWithItsGuideOnceAndItsPublishMenu() {
         MainActivity main = Backends.launchMain();
-        View my = open(main, 3, MyFragment.class);
+        View my = tab(main, 3, MyFragment.class);
         assertTrue(texts(my).contains(app.getString(R.string.my_login_register)));
 
         // The first-use guide sits over the account row; a tap on the overlay removes it.
@@ -186,7 +157,7 @@ public class MainActivityTest {
 
         Backends.login("13800000001", "123456");
         MainActivity again = Backends.launchMain();
-        View mine = open(again, 3, MyFragment.class);
+        View mine = tab(again, 3, MyFragment.class);
         // money, follows and fans from Type(11)
         waitFor(() -> texts(mine).contains("88.50"));
         assertTrue(texts(mine).startsWith("我 | 李明 | "));
@@ -194,11 +165,9 @@ public class MainActivityTest {
         assertFalse(texts(again.getWindow().getDecorView()).contains("专家提问和预约金额现在移到账户详情啦"));
 
         mine.findViewById(R.id.project).performClick();
-        assertEquals(PublishProjectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(PublishProjectActivity.class);
         waitFor(() -> true);
         mine.findViewById(R.id.talk).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(PublishTopicActivity.class.getName(), next.getComponent().getClassName());
+        started(PublishTopicActivity.class);
     }
 }

@@ -1,11 +1,12 @@
 package com.lorletix.yy.ui.activity;
 
+import static com.lorletix.yy.Backends.started;
+import static com.lorletix.yy.Backends.startedScreen;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -79,9 +80,7 @@ public class PayActivityTest {
     /** Starts PayActivity as the screen that pays does, from that screen, and answers it. */
     private PayActivity startPay(Context from, String title, String id, int type, String money, String msg) {
         PayActivity.start2(from, title, id, type, money, msg);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PayActivity.class, next).setup().get();
+        return startedScreen(PayActivity.class);
     }
 
     /** Chooses 支付宝 and taps 付款, then waits until Alipay's answer closes the screen. */
@@ -181,7 +180,7 @@ public class PayActivityTest {
     @Test
     public void payNeedsLoginAndAKnownItem() {
         PayActivity gated = startPay(video(), "视频支付", "v1", 3, "9.9", "VideoActivity");
-        assertEquals(LoginActivity.class.getName(), shadowOf(gated).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
         assertTrue(gated.isFinishing());
 
         Backends.login("13800000001", "123456");

@@ -1,25 +1,27 @@
 package com.lorletix.yy.ui.activity;
 
+import static com.lorletix.yy.Backends.fragment;
+import static com.lorletix.yy.Backends.next;
+import static com.lorletix.yy.Backends.pause;
+import static com.lorletix.yy.Backends.started;
+import static com.lorletix.yy.Backends.tab;
+import static com.lorletix.yy.Backends.tap;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
+import static com.lorletix.yy.Backends.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -56,7 +58,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 /** The project jobs: the hall, bidding, publishing a project, and managing my projects. */
@@ -79,15 +80,8 @@ public class ProjectTest {
 
     /** Logs in through LoginActivity, past ClickUtils' guard against a second tap on its button. */
     private static void login(String phone) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        pause(600);
         Backends.login(phone, "123456");
-    }
-
-    /** Clicks a view as a user would, past ClickUtils' 500 ms guard against double taps. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tapRow(RecyclerView list, int position) {
@@ -98,21 +92,7 @@ public class ProjectTest {
     /** Builds the screen the app last started, which must be of that class. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T open(Class<T> screen) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertTrue(screen + " not started", next != null);
-        return Robolectric.buildActivity(screen, next).setup().visible().get();
-    }
-
-    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type + " not shown");
+        return Robolectric.buildActivity(screen, next(screen)).setup().visible().get();
     }
 
     private static RecyclerView list(Fragment page, int id) {
@@ -146,21 +126,6 @@ public class ProjectTest {
         return names.toString();
     }
 
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
@@ -182,7 +147,7 @@ public class ProjectTest {
     @Test
     public void hallListsOpenAndTakenProjectsAndItsRowsOpenTheirScreens() {
         MainActivity main = Backends.launchMain();
-        View home = page(main, HomeFragment.class).getView();
+        View home = fragment(main, HomeFragment.class).getView();
         waitFor(() -> home.findViewById(R.id.homeFragment_header_text2) != null);
         tap(home.findViewById(R.id.homeFragment_header_text2));
         ProjectAskActivity hall = open(ProjectAskActivity.class);
@@ -259,7 +224,7 @@ public class ProjectTest {
     public void publishingAProjectPutsItInTheHallAndInMyProjects() {
         login("13800000001");
         MainActivity main = Backends.launchMain();
-        tap(page(main, HomeFragment.class).getView().findViewById(R.id.project));
+        tap(fragment(main, HomeFragment.class).getView().findViewById(R.id.project));
         PublishProjectActivity form = open(PublishProjectActivity.class);
         choose(form, R.id.publish_project_type, 0);
         choose(form, R.id.publish_industry, 1);
@@ -282,7 +247,7 @@ public class ProjectTest {
         Fragment open = hall.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> rows(list(open, R.id.competitive_recycler)).contains("智能仓储系统设计"));
         ProjectActivity mine = Robolectric.buildActivity(ProjectActivity.class).setup().visible().get();
-        waitFor(() -> rows(list(page(mine, Project1Fragment.class), R.id.project_recycler)).contains("智能仓储系统设计"));
+        waitFor(() -> rows(list(fragment(mine, Project1Fragment.class), R.id.project_recycler)).contains("智能仓储系统设计"));
     }
 
     @Test
@@ -313,11 +278,9 @@ public class ProjectTest {
         bid("d2", "p1", "u2");
         login("13800000001");
         MainActivity main = Backends.launchMain();
-        ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(3).performClick();
-        waitFor(() -> true);
-        tap(page(main, MyFragment.class).getView().findViewById(R.id.my_project));
+        tap(tab(main, 3, MyFragment.class).findViewById(R.id.my_project));
         ProjectActivity projects = open(ProjectActivity.class);
-        Project1Fragment published = page(projects, Project1Fragment.class);
+        Project1Fragment published = fragment(projects, Project1Fragment.class);
         waitFor(() -> texts(published.getView()).contains("生产线自动化改造"));
 
         tapRow(list(published, R.id.project_recycler), 0);
@@ -330,8 +293,7 @@ public class ProjectTest {
         tap(ok.findViewById(R.id.publish_project));
         DialogFragment confirm = (DialogFragment) ok.getSupportFragmentManager().findFragmentByTag("ProjectOkDialogFragment");
         tap(confirm.getDialog().findViewById(R.id.ok));
-        Intent pay = shadowOf(app).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(PayActivity.class);
         assertEquals("项目交易 p1 2 30000 MyProjectOkActivity", String.join(" ", pay.getStringExtra("title"), pay.getStringExtra("id"),
                 String.valueOf(pay.getIntExtra("type", -1)), pay.getStringExtra("money"), pay.getStringExtra("msg")));
 
@@ -362,7 +324,7 @@ public class ProjectTest {
         bid("d2", "p2", "u2");
         login("13800000002");
         ProjectActivity projects = Robolectric.buildActivity(ProjectActivity.class).setup().visible().get();
-        Project2Fragment mine = page(projects, Project2Fragment.class);
+        Project2Fragment mine = fragment(projects, Project2Fragment.class);
         waitFor(() -> texts(mine.getView()).contains("废水处理工艺咨询"));
         tapRow(list(mine, R.id.project_recycler), 0);
         MyProjectZJActivity detail = open(MyProjectZJActivity.class);

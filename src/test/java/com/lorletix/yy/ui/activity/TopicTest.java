@@ -1,25 +1,27 @@
 package com.lorletix.yy.ui.activity;
 
+import static com.lorletix.yy.Backends.fragment;
+import static com.lorletix.yy.Backends.item;
+import static com.lorletix.yy.Backends.next;
+import static com.lorletix.yy.Backends.open;
+import static com.lorletix.yy.Backends.rows;
+import static com.lorletix.yy.Backends.tap;
+import static com.lorletix.yy.Backends.text;
 import static com.lorletix.yy.Backends.texts;
+import static com.lorletix.yy.Backends.type;
 import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorletix.yy.Backends;
@@ -42,10 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +54,6 @@ import java.util.List;
 public class TopicTest {
 
     private BackendServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,49 +63,8 @@ public class TopicTest {
     @After
     public void tearDown() {
         // the screens that subscribe to EventBus go away, so none hears a later test's events
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        Backends.closeOpened();
         server.stop();
-    }
-
-    /** Starts the screen that the intent names, as the app started it. */
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    /** The next started screen of that class (others started meanwhile are passed over). */
-    private static Intent next(Class<?> cls) {
-        Intent i;
-        do {
-            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (i != null && !cls.getName().equals(i.getComponent().getClassName()));
-        if (i == null) {
-            throw new AssertionError(cls.getSimpleName() + " not started");
-        }
-        return i;
-    }
-
-    /** A tap, later than the debounce window of the last one. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        waitFor(() -> true);
-    }
-
-    /** The view of a list row (headers not counted). */
-    private static View row(RecyclerView list, int index) {
-        int header = list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0;
-        list.scrollToPosition(header + index);
-        waitFor(() -> list.findViewHolderForAdapterPosition(header + index) != null);
-        return list.findViewHolderForAdapterPosition(header + index).itemView;
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
     }
 
     private JsonObject last(String name) {
@@ -124,15 +82,15 @@ public class TopicTest {
     public void homeTopicEntryListsTheStoredTopicsAndHotShowsItsLayout() {
         MainActivity main = Backends.launchMain();
         waitFor(() -> main.findViewById(R.id.homeFragment_header_text3) != null);
-        click(main.findViewById(R.id.homeFragment_header_text3));
+        assertTrue(tap(main.findViewById(R.id.homeFragment_header_text3)));
         TopicActivity topics = open(TopicActivity.class, next(TopicActivity.class));
         RecyclerView list = topics.findViewById(R.id.hotTopic_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertTrue(texts(row(list, 0)).startsWith("王教授 | 智能制造对中小企业意味着什么？ | "));
-        assertTrue(texts(row(list, 2)).contains("陈老师 | 高校科研成果如何更快转化？"));
+        waitFor(() -> rows(list) == 3);
+        assertTrue(texts(item(list, 0)).startsWith("王教授 | 智能制造对中小企业意味着什么？ | "));
+        assertTrue(texts(item(list, 2)).contains("陈老师 | 高校科研成果如何更快转化？"));
 
         HotActivity hot = Robolectric.buildActivity(HotActivity.class).setup().get();
-        assertEquals("热门", ((TextView) hot.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("热门", text(hot, R.id.toolbar_title));
     }
 
     @Test
@@ -147,8 +105,8 @@ public class TopicTest {
         Backends.login("13800000001", "123456");
         TopicActivity topics = Robolectric.buildActivity(TopicActivity.class).setup().get();
         RecyclerView list = topics.findViewById(R.id.hotTopic_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        click(row(list, 0));
+        waitFor(() -> rows(list) == 3);
+        assertTrue(tap(item(list, 0)));
         TopicDetailsActivity details = open(TopicDetailsActivity.class, next(TopicDetailsActivity.class));
         View page = details.findViewById(R.id.content_view);
         waitFor(() -> texts(page).contains("先从数字化车间做起"));
@@ -156,11 +114,11 @@ public class TopicTest {
 
         TextView collect = details.findViewById(R.id.collection);
         int collections = server.backend.list("collections").size();
-        click(collect);
+        assertTrue(tap(collect));
         waitFor(() -> "已收藏".equals(collect.getText().toString()));
         JsonObject stored = last("collections");
         assertEquals("u1 t1 2", stored.get("userId").getAsString() + " " + stored.get("id").getAsString() + " " + stored.get("type").getAsString());
-        click(collect);
+        assertTrue(tap(collect));
         waitFor(() -> "收藏".equals(collect.getText().toString()));
         assertEquals(collections, server.backend.list("collections").size());
     }
@@ -172,19 +130,19 @@ public class TopicTest {
         View page = details.findViewById(R.id.content_view);
         waitFor(() -> texts(page).contains("0回答"));
         // 我来回答: the bar below the list (the header has its own R.id.answer)
-        click(((ViewGroup) details.findViewById(R.id.type_view).getParent()).getChildAt(2));
+        assertTrue(tap(((ViewGroup) details.findViewById(R.id.type_view).getParent()).getChildAt(2)));
         TopicReplyActivity answer = open(TopicReplyActivity.class, next(TopicReplyActivity.class));
         type(answer, R.id.content, "先做风险辨识");
-        click(answer.findViewById(R.id.askExpert_Put));
+        assertTrue(tap(answer.findViewById(R.id.askExpert_Put)));
         waitFor(answer::isFinishing);
         waitFor(() -> texts(page).contains("李明 | 0 | 回复 | 先做风险辨识"));
         assertTrue(texts(page).contains("1回答"));
 
-        click(row(details.findViewById(R.id.content_view), 0).findViewById(R.id.reply));
+        assertTrue(tap(item(details.findViewById(R.id.content_view), 0).findViewById(R.id.reply)));
         TopicReplyActivity reply = open(TopicReplyActivity.class, next(TopicReplyActivity.class));
-        assertEquals("李明:先做风险辨识", ((TextView) reply.findViewById(R.id.title)).getText().toString());
+        assertEquals("李明:先做风险辨识", text(reply, R.id.title));
         type(reply, R.id.content, "同意");
-        click(reply.findViewById(R.id.askExpert_Put));
+        assertTrue(tap(reply.findViewById(R.id.askExpert_Put)));
         waitFor(reply::isFinishing);
         assertEquals("同意//@李明:先做风险辨识", last("topicReplies").get("content").getAsString());
         assertEquals("tr1", last("topicReplies").get("replyTo").getAsString());
@@ -195,17 +153,17 @@ public class TopicTest {
     public void publishedTopicWithItsPickedGenreAppearsInTheList() {
         Backends.login("13800000001", "123456");
         MainActivity main = Backends.launchMain();
-        click(main.findViewById(R.id.talk));
+        assertTrue(tap(main.findViewById(R.id.talk)));
         PublishTopicActivity publish = open(PublishTopicActivity.class, next(PublishTopicActivity.class));
-        click(publish.findViewById(R.id.type));
+        assertTrue(tap(publish.findViewById(R.id.type)));
         WorkActivity work = open(WorkActivity.class, next(WorkActivity.class));
-        click(row(work.findViewById(R.id.work_recycler_right), 1));
-        click(work.findViewById(R.id.work_keep));
+        assertTrue(tap(item(work.findViewById(R.id.work_recycler_right), 1)));
+        assertTrue(tap(work.findViewById(R.id.work_keep)));
         assertTrue(work.isFinishing());
-        assertEquals("房地产经纪", ((TextView) publish.findViewById(R.id.publish_type)).getText().toString());
+        assertEquals("房地产经纪", text(publish, R.id.publish_type));
         type(publish, R.id.title, "老旧小区改造怎么融资？");
         type(publish, R.id.content, "想听听各位的经验。");
-        click(publish.findViewById(R.id.askExpert_Put));
+        assertTrue(tap(publish.findViewById(R.id.askExpert_Put)));
         waitFor(publish::isFinishing);
 
         TopicDetailsActivity details = details(last("topics").get("id").getAsString());
@@ -214,8 +172,8 @@ public class TopicTest {
         assertTrue(texts(page).startsWith("李明 | 老旧小区改造怎么融资？ | 想听听各位的经验。 | 房地产经纪 | 0回答 | 收藏"));
         TopicActivity topics = Robolectric.buildActivity(TopicActivity.class).setup().get();
         RecyclerView list = topics.findViewById(R.id.hotTopic_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        assertTrue(texts(row(list, 3)).startsWith("李明 | 老旧小区改造怎么融资？"));
+        waitFor(() -> rows(list) == 4);
+        assertTrue(texts(item(list, 3)).startsWith("李明 | 老旧小区改造怎么融资？"));
     }
 
     @Test
@@ -224,18 +182,15 @@ public class TopicTest {
         MainActivity main = Backends.launchMain();
         ((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(3).performClick();
         waitFor(() -> main.findViewById(R.id.my_question) != null);
-        click(main.findViewById(R.id.my_question));
+        assertTrue(tap(main.findViewById(R.id.my_question)));
         QuestionActivity question = open(QuestionActivity.class, next(QuestionActivity.class));
-        click(((ViewGroup) ((ViewGroup) question.findViewById(R.id.question_tabLayout)).getChildAt(0)).getChildAt(1));
-        View mine = null;
-        for (Fragment f : question.getSupportFragmentManager().getFragments()) {
-            mine = f instanceof TopicTalkFragment ? f.getView() : mine;
-        }
+        assertTrue(tap(((ViewGroup) ((ViewGroup) question.findViewById(R.id.question_tabLayout)).getChildAt(0)).getChildAt(1)));
+        View mine = fragment(question, TopicTalkFragment.class).getView();
         RecyclerView list = mine.findViewById(R.id.expert_recycler);
         waitFor(() -> texts(list).contains("化工园区"));
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(row(list, 0)).startsWith("化工园区安全管理的难点在哪里？ | 收藏  | 2 | 回答  | 0"));
-        click(row(list, 0));
+        assertEquals(1, rows(list));
+        assertTrue(texts(item(list, 0)).startsWith("化工园区安全管理的难点在哪里？ | 收藏  | 2 | 回答  | 0"));
+        assertTrue(tap(item(list, 0)));
         assertEquals("t2", next(TopicDetailsActivity.class).getStringExtra("topicId"));
     }
 
@@ -245,7 +200,7 @@ public class TopicTest {
         int collections = server.backend.list("collections").size();
         TopicDetailsActivity details = details("t1");
         waitFor(() -> texts(details.findViewById(R.id.content_view)).contains("收藏"));
-        click(details.findViewById(R.id.collection));
+        assertTrue(tap(details.findViewById(R.id.collection)));
         next(LoginActivity.class);
         assertTrue(details.isFinishing());
         PublishTopicActivity publish = open(PublishTopicActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishTopicActivity.class));
@@ -258,13 +213,13 @@ public class TopicTest {
         TopicReplyActivity reply = open(TopicReplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicReplyActivity.class)
                 .putExtra("activityTitle", "回答").putExtra("topicId", "t1").putExtra("id", "").putExtra("title", ""));
         type(reply, R.id.content, "   ");
-        click(reply.findViewById(R.id.askExpert_Put));
+        assertTrue(tap(reply.findViewById(R.id.askExpert_Put)));
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(reply.isFinishing());
         PublishTopicActivity form = open(PublishTopicActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishTopicActivity.class));
         type(form, R.id.title, "标题");
         type(form, R.id.content, "内容");
-        click(form.findViewById(R.id.askExpert_Put));
+        assertTrue(tap(form.findViewById(R.id.askExpert_Put)));
         assertEquals("请完成未填写项", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.backend.list("topicReplies").size());
         assertEquals(3, server.backend.list("topics").size());

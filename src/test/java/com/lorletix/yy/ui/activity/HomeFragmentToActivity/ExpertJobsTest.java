@@ -1,10 +1,16 @@
 package com.lorletix.yy.ui.activity.HomeFragmentToActivity;
 
+import static com.lorletix.yy.Backends.click;
+import static com.lorletix.yy.Backends.findFragment;
+import static com.lorletix.yy.Backends.fragment;
+import static com.lorletix.yy.Backends.pause;
+import static com.lorletix.yy.Backends.rows;
+import static com.lorletix.yy.Backends.started;
+import static com.lorletix.yy.Backends.text;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +20,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,7 +63,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,24 +106,13 @@ public class ExpertJobsTest {
 
     /** The screen the app just started, opened as the app opens it. */
     private <T extends Activity> T next(Class<T> screen) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
+        return open(screen, started(screen));
     }
 
-    /** Lets layout run and the click guard's 500 ms pass. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
+    /** Lets layout run and the click guard's 500 ms pass, then clicks the row. */
     private static void clickRow(RecyclerView list, int position) {
-        settle();
+        pause(600);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount();
     }
 
     private static String names(RecyclerView list) {
@@ -131,10 +123,6 @@ public class ExpertJobsTest {
         return names.toString();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private ZhuanJiaDetailsActivity profile(String name, String id) {
         ZhuanJiaDetailsActivity profile;
         // The stand-in answers only after the first layout has made the pager's two pages, as a
@@ -142,20 +130,11 @@ public class ExpertJobsTest {
         synchronized (server.backend) {
             profile = open(ZhuanJiaDetailsActivity.class,
                     new Intent(app, ZhuanJiaDetailsActivity.class).putExtra("title", name).putExtra("id", id));
-            settle();
+            pause(600);
         }
         ZhuanJiaDetailsActivity shown = profile;
         waitFor(() -> name.equals(text(shown, R.id.name)));
         return profile;
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     private boolean follows(String userId, String expertId) {
@@ -176,7 +155,7 @@ public class ExpertJobsTest {
         RecyclerView schoolList = school.findViewById(R.id.expertActivity_recycler);
         // the header and the four 高校 experts
         waitFor(() -> rows(schoolList) == 1 + 4);
-        settle();
+        pause(600);
         assertTrue(texts(schoolList).contains("王教授 | 教授 | 提问 | 某大学机械学院 | 长期从事数控加工与智能制造研究。 | 1回答 | 1粉丝"));
         assertEquals("[王教授, 陈老师, 周立新, 吴海峰]", names(schoolList));
 
@@ -196,8 +175,7 @@ public class ExpertJobsTest {
 
         // a row opens the expert's profile
         clickRow(industryList, 0);
-        Intent row = shadowOf(app).getNextStartedActivity();
-        assertEquals(ZhuanJiaDetailsActivity.class.getName(), row.getComponent().getClassName());
+        Intent row = started(ZhuanJiaDetailsActivity.class);
         assertEquals("u5", row.getStringExtra("id"));
     }
 
@@ -216,7 +194,7 @@ public class ExpertJobsTest {
         tabs.getChildAt(2).performClick();
         clickRow((RecyclerView) popups.getChildAt(2), 2);
         waitFor(() -> rows(experts) == 1);
-        settle();
+        pause(600);
         assertTrue(texts(experts).contains("吴海峰"));
         assertEquals("上海市", ((TextView) tabs.getChildAt(2)).getText().toString());
 
@@ -229,11 +207,10 @@ public class ExpertJobsTest {
         waitFor(() -> rows(experts) == 1);
         tabs.getChildAt(3).performClick();
         clickRow((RecyclerView) popups.getChildAt(3), 1);
-        settle();
-        tabs.getChildAt(1).performClick();
+        click(tabs.getChildAt(1));
         clickRow((RecyclerView) popups.getChildAt(1), 0);
         waitFor(() -> rows(experts) == 2);
-        settle();
+        pause(600);
         assertTrue(texts(experts).indexOf("吴海峰") < texts(experts).indexOf("周立新"));
     }
 
@@ -251,7 +228,7 @@ public class ExpertJobsTest {
         RecyclerView articles = fragment(profile, ZhuanjiaDetails2Fragment.class).getView().findViewById(R.id.recycler);
         // the question and its answer; the four feeds of u2
         waitFor(() -> rows(answers) == 2 && rows(articles) == 4);
-        settle();
+        pause(600);
         assertTrue(texts(answers).contains("李明 | 2026-11-02 10:00 | 小批量零件用什么数控工艺最省成本？ | 30"));
         assertTrue(texts(answers).contains("王教授 | 机械制造"));
         assertTrue(texts(articles).contains("土地资讯1"));
@@ -275,8 +252,7 @@ public class ExpertJobsTest {
         profile.findViewById(R.id.follow).performClick();
         waitFor(() -> "已关注".equals(text(profile, R.id.follow)));
         assertTrue(follows("u1", "u3"));
-        settle();
-        profile.findViewById(R.id.follow).performClick();
+        click(profile.findViewById(R.id.follow));
         waitFor(() -> "关    注".equals(text(profile, R.id.follow)));
         assertFalse(follows("u1", "u3"));
     }
@@ -286,9 +262,8 @@ public class ExpertJobsTest {
         ZhuanJiaDetailsActivity profile = profile("赵工程师", "u3");
         assertEquals("关    注", text(profile, R.id.follow));
         for (int id : new int[]{R.id.follow, R.id.ask, R.id.offline}) {
-            settle();
-            profile.findViewById(id).performClick();
-            assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            click(profile.findViewById(id));
+            started(LoginActivity.class);
         }
         assertFalse(follows("u1", "u3"));
     }
@@ -329,8 +304,7 @@ public class ExpertJobsTest {
         // the expert raised the price after the profile was read
         server.backend.find("users", "id", "u2").addProperty("questionmoney", "45");
         ((EditText) ask.findViewById(R.id.askExpert_header_edit)).setText("还在吗？");
-        settle();
-        ask.findViewById(R.id.askExpert_Put).performClick();
+        click(ask.findViewById(R.id.askExpert_Put));
         waitFor(() -> "提问金额不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, server.backend.list("issues").size());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -353,15 +327,14 @@ public class ExpertJobsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         clickText(picker.getWindow().getDecorView(), "确定");
         assertTrue(text(booking, R.id.askExpert_header_time_type).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
-        settle();
-        booking.findViewById(R.id.askExpert_header_long).performClick();
+        click(booking.findViewById(R.id.askExpert_header_long));
         PublishMessageActivity length = next(PublishMessageActivity.class);
         ((EditText) length.findViewById(R.id.update_edit)).setText("2");
         length.findViewById(R.id.update_keep).performClick();
         assertEquals("2小时", text(booking, R.id.askExpert_header_long_type));
         ((EditText) booking.findViewById(R.id.offline_edit1)).setText("想了解五轴加工的投入");
         ((EditText) booking.findViewById(R.id.offline_edit2)).setText("某机械厂技术负责人");
-        settle();
+        pause(600);
         int before = server.backend.list("offlines").size();
         booking.findViewById(R.id.offline_subscribe).performClick();
         waitFor(() -> server.backend.list("offlines").size() == before + 1);
@@ -373,17 +346,15 @@ public class ExpertJobsTest {
         FragmentManager step1 = fragment(booking, OfflineSubscribe1Fragment.class).getChildFragmentManager();
         waitFor(() -> step1.findFragmentByTag("PutSuccessDialogFragment") != null);
         ((PutSuccessFragment) step1.findFragmentByTag("PutSuccessDialogFragment")).getDialog().findViewById(R.id.put_success).performClick();
-        waitFor(() -> fragment(booking, OfflineSubscribe2Fragment.class) != null
+        waitFor(() -> findFragment(booking, OfflineSubscribe2Fragment.class) != null
                 && "60元".equals(text(booking, R.id.offline_money2)));
         assertEquals("2小时", text(booking, R.id.askExpert_header_long_type));
         assertEquals("想了解五轴加工的投入", text(booking, R.id.offline_text1));
         assertEquals(View.VISIBLE, booking.findViewById(R.id.cancel).getVisibility());
 
         // pay goes to PayActivity; once it reports the booking paid, step 3 shows
-        settle();
-        booking.findViewById(R.id.offline_put).performClick();
-        Intent pay = shadowOf(app).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        click(booking.findViewById(R.id.offline_put));
+        Intent pay = started(PayActivity.class);
         assertEquals(1, pay.getIntExtra("type", -1));
         assertEquals(offline.get("id").getAsString(), pay.getStringExtra("id"));
         assertEquals("60", pay.getStringExtra("money"));
@@ -391,7 +362,7 @@ public class ExpertJobsTest {
         // what PayActivity posts when Alipay answers paid (issue 13's screen)
         EventBus.getDefault().post(new PayBean(1, true, pay.getStringExtra("msg")));
         controller.restart().resume();
-        waitFor(() -> fragment(booking, OfflineSubscribe3Fragment.class) != null && "60".equals(text(booking, R.id.offline_money2)));
+        waitFor(() -> findFragment(booking, OfflineSubscribe3Fragment.class) != null && "60".equals(text(booking, R.id.offline_money2)));
         assertEquals("王教授", text(booking, R.id.askExpert_header_name3));
         assertEquals(View.GONE, booking.findViewById(R.id.cancel).getVisibility());
         assertFalse(booking.isFinishing());
@@ -428,8 +399,7 @@ public class ExpertJobsTest {
         server.backend.list("offlines").add(offline);
         EventBus.getDefault().post(new OfflineSubscribe(1, "o9"));
         waitFor(() -> "30元".equals(text(booking, R.id.offline_money2)));
-        settle();
-        booking.findViewById(R.id.cancel).performClick();
+        click(booking.findViewById(R.id.cancel));
         waitFor(booking::isFinishing);
         assertEquals("3", offline.get("state").getAsString());
     }
@@ -441,7 +411,7 @@ public class ExpertJobsTest {
         FunsActivity fan = open(FunsActivity.class, new Intent(app, FunsActivity.class).putExtra("id", "u1").putExtra("title", "李明"));
         RecyclerView list = fan.findViewById(R.id.recycler);
         waitFor(() -> rows(list) == 1 + 3);
-        settle();
+        pause(600);
         assertTrue(texts(list).startsWith("李明 | 互联网 | 3 | 提问 | 1 | 关注 | "));
         assertTrue(texts(list).contains("小批量零件用什么数控工艺最省成本？ | ¥30"));
         assertFalse(texts(list).contains("单片机项目选型有什么建议？"));

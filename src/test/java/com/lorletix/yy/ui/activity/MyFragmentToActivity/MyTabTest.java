@@ -1,5 +1,11 @@
 package com.lorletix.yy.ui.activity.MyFragmentToActivity;
 
+import static com.lorletix.yy.Backends.click;
+import static com.lorletix.yy.Backends.firstList;
+import static com.lorletix.yy.Backends.fragment;
+import static com.lorletix.yy.Backends.started;
+import static com.lorletix.yy.Backends.startedScreen;
+import static com.lorletix.yy.Backends.text;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,17 +14,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -54,7 +57,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,11 +86,6 @@ public class MyTabTest {
         waitFor(() -> true);
         click(main.findViewById(id));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
     }
 
     private JsonObject user(String id) {
@@ -183,7 +180,7 @@ public class MyTabTest {
         Intent open = fromMyTab(R.id.my_account);
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, open).setup().get();
         assertTrue(account.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
     }
 
     /** The tab page of a pager screen whose "type" argument is the given one. */
@@ -196,37 +193,16 @@ public class MyTabTest {
         throw new AssertionError("no page " + type);
     }
 
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The row view at that adapter position, laid out as the screen shows it. */
     private static View row(View page, int position) {
-        RecyclerView recycler = list(page);
+        RecyclerView recycler = firstList(page);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 1920);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int rows(View page) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(page).getAdapter()).getData().size();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) firstList(page).getAdapter()).getData().size();
     }
 
     private JsonObject order(String id) {
@@ -244,7 +220,7 @@ public class MyTabTest {
         waitFor(() -> rows(page(orders, "1")) == 1);
 
         click(row(going, 0));
-        MyExpertDetailsActivity details = next(orders, MyExpertDetailsActivity.class);
+        MyExpertDetailsActivity details = startedScreen(MyExpertDetailsActivity.class);
         View screen = details.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("王教授"));
         assertTrue(texts(screen).contains("待确认"));
@@ -262,7 +238,7 @@ public class MyTabTest {
         assertTrue(texts(row(going, 0)).contains("李明"));
 
         click(row(going, 0));
-        OrderDetailsActivity details = next(orders, OrderDetailsActivity.class);
+        OrderDetailsActivity details = startedScreen(OrderDetailsActivity.class);
         waitFor(() -> details.findViewById(R.id.parent).getVisibility() == View.VISIBLE);
         assertTrue(texts(details.getWindow().getDecorView()).contains("某机械厂技术主管，负责车间工艺。"));
         click(details.findViewById(R.id.ok));
@@ -288,7 +264,7 @@ public class MyTabTest {
         View go = row(toReview, 0).findViewById(R.id.expert_type_go);
         assertEquals(View.VISIBLE, go.getVisibility());
         click(go);
-        AssessActivity assess = next(orders, AssessActivity.class);
+        AssessActivity assess = startedScreen(AssessActivity.class);
 
         // the screen's own check refuses an empty review
         click(assess.findViewById(R.id.put));
@@ -311,16 +287,6 @@ public class MyTabTest {
         waitFor(() -> rows(going) == 1);
         assertTrue(texts(row(going, 0)).contains("王教授"));
         waitFor(() -> rows(page(experts, "1")) == 1);
-    }
-
-    /** The first fragment of that class the screen holds. */
-    private static View fragment(AppCompatActivity activity, Class<? extends Fragment> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + cls);
     }
 
     /** What the screens hand to the media player from now on. */
@@ -351,12 +317,12 @@ public class MyTabTest {
         List<DataSource> played = played();
         Backends.login("13800000001", "123456");
         QuestionActivity questions = Robolectric.buildActivity(QuestionActivity.class, fromMyTab(R.id.my_question)).setup().get();
-        View mine = fragment(questions, ExpertFragment.class);
+        View mine = fragment(questions, ExpertFragment.class).getView();
         waitFor(() -> rows(mine) == 4);
         assertTrue(texts(row(mine, 3)).contains("五轴加工中心的刀具寿命怎么管理？ | 2026-11-15 16:20 | 待回答 | ¥30"));
 
         click(row(mine, 0));
-        AnswerYhActivity talk = next(questions, AnswerYhActivity.class);
+        AnswerYhActivity talk = startedScreen(AnswerYhActivity.class);
         View replies = talk.findViewById(R.id.recycler);
         waitFor(() -> rows(replies) == 2);
         assertTrue(texts(talk.findViewById(R.id.header_name).getRootView()).contains("李明"));
@@ -419,12 +385,12 @@ public class MyTabTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Backends.login("13800000002", "123456");
         MyAnswerActivity answers = Robolectric.buildActivity(MyAnswerActivity.class, fromMyTab(R.id.myanswer)).setup().get();
-        View going = fragment(answers, Answer1Fragment.class);
+        View going = fragment(answers, Answer1Fragment.class).getView();
         waitFor(() -> rows(going) == 2);
-        waitFor(() -> rows(fragment(answers, Answer2Fragment.class)) == 0);
+        waitFor(() -> rows(fragment(answers, Answer2Fragment.class).getView()) == 0);
         assertTrue(texts(row(going, 1)).contains("五轴加工中心的刀具寿命怎么管理？"));
         click(row(going, 1));
-        AnswerZjActivity answer = next(answers, AnswerZjActivity.class);
+        AnswerZjActivity answer = startedScreen(AnswerZjActivity.class);
         View replies = answer.findViewById(R.id.recycler);
         waitFor(() -> answer.findViewById(R.id.bottom).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(replies));
@@ -465,8 +431,8 @@ public class MyTabTest {
     public void collectionsListAnswersAndTopicsAndUncollectingRemovesTheRow() {
         Backends.login("13800000001", "123456");
         CollectionActivity collections = Robolectric.buildActivity(CollectionActivity.class, fromMyTab(R.id.my_collection)).setup().get();
-        View answers = fragment(collections, Collection1Fragment.class);
-        View topics = fragment(collections, Collection2Fragment.class);
+        View answers = fragment(collections, Collection1Fragment.class).getView();
+        View topics = fragment(collections, Collection2Fragment.class).getView();
         waitFor(() -> rows(answers) == 1 && rows(topics) == 1);
         assertTrue(texts(row(answers, 0)).contains("陈老师 | ¥25 | 单片机项目选型有什么建议？"));
         assertTrue(texts(row(topics, 0)).contains("高校科研成果如何更快转化？"));
@@ -486,8 +452,7 @@ public class MyTabTest {
         waitFor(() -> rows(list) == 1);
         assertTrue(texts(row(list, 0)).contains("王教授"));
         click(row(list, 0));
-        Intent profile = shadowOf(follows).getNextStartedActivity();
-        assertEquals(ZhuanJiaDetailsActivity.class.getName(), profile.getComponent().getClassName());
+        started(ZhuanJiaDetailsActivity.class);
 
         click(row(list, 0).findViewById(R.id.follow));
         waitFor(() -> rows(list) == 0);
@@ -507,15 +472,15 @@ public class MyTabTest {
         waitFor(() -> rows(list) == 2);
         assertTrue(texts(row(list, 0)).contains("李明"));
         click(row(list, 0));
-        assertEquals(FunsActivity.class.getName(), shadowOf(fans).getNextStartedActivity().getComponent().getClassName());
+        started(FunsActivity.class);
         click(row(list, 1));
-        assertEquals(ZhuanJiaDetailsActivity.class.getName(), shadowOf(fans).getNextStartedActivity().getComponent().getClassName());
+        started(ZhuanJiaDetailsActivity.class);
     }
 
     @Test
     public void aboutShowsTheAppVersionAndMessagesShowTheirTwoRows() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, fromMyTab(R.id.my_about)).setup().get();
-        assertEquals("V1.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
+        assertEquals("V1.0", text(about, R.id.about_version));
 
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertEquals(2, rows(messages.findViewById(R.id.message_recycler)));

@@ -2,6 +2,7 @@ package com.lorletix.yy;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class StartApp {
             long end = System.currentTimeMillis() + 3000;
             Backends.waitFor(() -> System.currentTimeMillis() > end);
             shown.append("== ").append(((TextView) ((ViewGroup) tabs.getChildAt(i)).getChildAt(1)).getText()).append(" ==\n")
-                    .append(Backends.texts(main.getSupportFragmentManager().getFragments().get(i).getView())).append("\n");
+                    .append(onScreen(main.getSupportFragmentManager().getFragments().get(i).getView())).append("\n");
             if (i == 0 && "NATIVE".equalsIgnoreCase(System.getProperty("robolectric.graphicsMode"))) {
                 View screen = main.getWindow().getDecorView();
                 Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -49,5 +50,20 @@ public class StartApp {
         }
         System.out.println(shown);
         server.stop();
+    }
+
+    /** The texts of the views that show on the screen (not the pager's pages beside it). */
+    private static String onScreen(View view) {
+        if (view == null || !view.getGlobalVisibleRect(new Rect())) {
+            return "";
+        }
+        if (!(view instanceof ViewGroup)) {
+            return view instanceof TextView ? Backends.texts(view) : "";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(onScreen(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 }

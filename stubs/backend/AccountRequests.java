@@ -46,7 +46,7 @@ class AccountRequests implements Requests {
                 JsonObject u = Backend.pick(in, "phone", "password", "name");
                 u.addProperty("id", "u" + UUID.randomUUID());
                 u.addProperty("img", "");
-                u.addProperty("grade", 1);
+                u.addProperty("grade", 5); // 不是专家的用户
                 u.addProperty("money", "0.00");
                 u.addProperty("state", "0");
                 backend.list("users").add(u);

@@ -42,7 +42,7 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
-    /** Cancels every queued or running call whose request carries this tag. */
+    /** Cancels every queued, running or answering call whose request carries this tag. */
     public void cancelTag(Object tag) {
         if (tag == null) {
             return;
@@ -55,6 +55,13 @@ public class OkGo {
         for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
+            }
+        }
+        synchronized (PostRequest.ANSWERING) {
+            for (Call call : PostRequest.ANSWERING) {
+                if (tag.equals(call.request().tag())) {
+                    call.cancel();
+                }
             }
         }
     }

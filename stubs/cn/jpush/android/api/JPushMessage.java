@@ -1,32 +1,49 @@
-// Stand-in for JPush's JPushMessage: a plain stand-in for the result of an alias or tag operation.
-// The push service can't be reached here, so none is ever delivered; the getters give the empty result.
+// Stand-in for JPush's JPushMessage: a plain stand-in for the result of an alias or tag operation,
+// holding the values the push service (here the stand-in JPushMessageReceiver) gives it.
 package cn.jpush.android.api;
 
 import java.util.Set;
 
 public class JPushMessage {
 
+    private final String alias;
+    private final Set<String> tags;
+    private final String checkTag;
+    private final boolean tagCheckStateResult;
+    private final int errorCode;
+    private final int sequence;
+
+    public JPushMessage(String alias, Set<String> tags, String checkTag, boolean tagCheckStateResult,
+                        int errorCode, int sequence) {
+        this.alias = alias;
+        this.tags = tags;
+        this.checkTag = checkTag;
+        this.tagCheckStateResult = tagCheckStateResult;
+        this.errorCode = errorCode;
+        this.sequence = sequence;
+    }
+
     public String getAlias() {
-        return null;
+        return alias;
     }
 
     public Set<String> getTags() {
-        return null;
+        return tags;
     }
 
     public int getErrorCode() {
-        return 0;
+        return errorCode;
     }
 
     public int getSequence() {
-        return 0;
+        return sequence;
     }
 
     public String getCheckTag() {
-        return null;
+        return checkTag;
     }
 
     public boolean getTagCheckStateResult() {
-        return false;
+        return tagCheckStateResult;
     }
 }

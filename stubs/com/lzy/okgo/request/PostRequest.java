@@ -12,7 +12,10 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -23,6 +26,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public class PostRequest<T> {
+
+    /** Calls whose answer waits on the main thread; OkGo.cancelTag cancels them too. */
+    public static final Set<Call> ANSWERING = Collections.synchronizedSet(new HashSet<Call>());
 
     private final String url;
     private Object tag;
@@ -76,10 +82,7 @@ public class PostRequest<T> {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // a cancelled call (cancelTag) answers nothing
-                if (!call.isCanceled()) {
-                    deliver(callback, Response.<String>error(e));
-                }
+                deliver(call, callback, Response.<String>error(e));
             }
 
             @Override
@@ -96,17 +99,21 @@ public class PostRequest<T> {
                 } finally {
                     response.close();
                 }
-                if (!call.isCanceled()) {
-                    deliver(callback, result);
-                }
+                deliver(call, callback, result);
             }
         });
     }
 
-    private static void deliver(final StringCallback callback, final Response<String> response) {
+    /** Answers on the main thread; a call cancelled (cancelTag) before then answers nothing. */
+    private static void deliver(final Call call, final StringCallback callback, final Response<String> response) {
+        ANSWERING.add(call);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                ANSWERING.remove(call);
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (response.getException() == null) {
                     callback.onSuccess(response);
                 } else {

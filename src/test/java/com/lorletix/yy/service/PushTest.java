@@ -15,7 +15,7 @@ import android.view.View;
 import backend.BackendServer;
 
 import cn.jpush.android.api.JPushInterface;
-import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
@@ -98,17 +98,21 @@ public class PushTest {
     }
 
     @Test
-    public void aliasAndTagResultsAreLogged() {
-        MyJPushMessageReceiver receiver = new MyJPushMessageReceiver();
-        receiver.onAliasOperatorResult(app, new JPushMessage());
-        receiver.onTagOperatorResult(app, new JPushMessage());
-        receiver.onCheckTagOperatorResult(app, new JPushMessage());
+    public void aliasAndTagResultsOfThePushServiceAreLogged() {
+        String action = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+        app.sendBroadcast(new Intent(action).putExtra(JPushMessageReceiver.EXTRA_ALIAS, "13800000001")
+                .putExtra(JPushMessageReceiver.EXTRA_ERROR_CODE, 6002).putExtra(JPushMessageReceiver.EXTRA_SEQUENCE, 3));
+        app.sendBroadcast(new Intent(action).putExtra(JPushMessageReceiver.EXTRA_TAGS, new String[]{"vip", "北京"})
+                .putExtra(JPushMessageReceiver.EXTRA_SEQUENCE, 4));
+        app.sendBroadcast(new Intent(action).putExtra(JPushMessageReceiver.EXTRA_CHECK_TAG, "vip")
+                .putExtra(JPushMessageReceiver.EXTRA_TAG_CHECK_STATE, true).putExtra(JPushMessageReceiver.EXTRA_SEQUENCE, 5));
+        waitFor(() -> true);
         StringBuilder logged = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JPushOperationHandler")) {
             logged.append(item.msg).append('\n');
         }
-        assertTrue(logged.toString().startsWith("alias 操作结果 sequence:0 errorCode:0 alias:null\n"
-                + "tag 操作结果 sequence:0 errorCode:0 tags:null\n"
-                + "tag 查询结果 sequence:0 errorCode:0 tag:null 是否绑定:false"));
+        assertEquals("alias 操作结果 sequence:3 errorCode:6002 alias:13800000001\n"
+                + "tag 操作结果 sequence:4 errorCode:0 tags:[vip, 北京]\n"
+                + "tag 查询结果 sequence:5 errorCode:0 tag:vip 是否绑定:true\n", logged.toString());
     }
 }

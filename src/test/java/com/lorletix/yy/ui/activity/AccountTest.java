@@ -2,6 +2,8 @@ package com.lorletix.yy.ui.activity;
 
 import static com.lorletix.yy.Backends.click;
 import static com.lorletix.yy.Backends.pause;
+import static com.lorletix.yy.Backends.row;
+import static com.lorletix.yy.Backends.rows;
 import static com.lorletix.yy.Backends.started;
 import static com.lorletix.yy.Backends.tab;
 import static com.lorletix.yy.Backends.text;
@@ -26,6 +28,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,9 +36,12 @@ import android.widget.ImageView;
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
+import com.lorletix.yy.ui.activity.HomeFragmentToActivity.FunsActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
+import com.lorletix.yy.ui.activity.MyFragmentToActivity.MyFansActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.PersonalActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.RegisterActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.UpdateMessageActivity;
@@ -64,6 +70,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 /** The account jobs: log in, register, reset or change the password, edit the profile and avatar, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +157,7 @@ public class AccountTest {
         assertTrue(texts(my).startsWith("我 | 李明 | "));
         assertEquals("13800000001", SpHelper.get(app, "phone", ""));
         assertEquals(stored("13800000001", "token"), SpHelper.get(app, "token", ""));
-        assertEquals(1, SpHelper.get(app, "grade", -1));
+        assertEquals(5, SpHelper.get(app, "grade", -1));
         assertEquals("local-" + app.getPackageName(), stored("13800000001", "device"));
     }
 
@@ -200,6 +207,18 @@ public class AccountTest {
         waitFor(login::isFinishing);
         assertEquals("新用户", SpHelper.get(app, "nike", ""));
         assertEquals(stored("13900000009", "token"), SpHelper.get(app, "token", ""));
+
+        // no expert: following 王教授, the new user's row in his 我的粉丝 opens the fan page
+        JsonObject follow = new JsonObject();
+        follow.addProperty("userId", stored("13900000009", "id"));
+        follow.addProperty("expertId", "u2");
+        server.backend.list("follows").add(follow);
+        Backends.login("13800000002", "123456");
+        RecyclerView fans = start(MyFansActivity.class, null).findViewById(R.id.recycler);
+        waitFor(() -> rows(fans) == 2);
+        assertTrue(texts(row(fans, 1)).contains("新用户"));
+        click(row(fans, 1));
+        started(FunsActivity.class);
     }
 
     @Test
@@ -372,5 +391,25 @@ public class AccountTest {
         waitFor(lapsed::isFinishing);
         assertFalse(SpHelper.contains2(app, "token"));
         assertNotEquals("李明", text(lapsed, R.id.personal_text1));
+    }
+
+    @Test
+    public void aScreenClosedWhileItsRequestIsAnsweredGetsNoAnswer() throws Exception {
+        Backends.login("13800000001", "123456");
+        Semaphore gate = new Semaphore(0);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            gate.acquireUninterruptibly();
+            return chain.proceed(chain.request());
+        }).build());
+        ActivityController<PersonalActivity> personal = Robolectric.buildActivity(PersonalActivity.class).setup();
+        // 个人信息 closes while Personal(6)'s answer waits on the main thread
+        gate.release();
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(Looper.getMainLooper()).isIdle()
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        personal.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("李明", text(personal.get(), R.id.personal_text1));
     }
 }

@@ -461,7 +461,6 @@ public class MyTabTest {
 
     @Test
     public void fansOpenTheFanPageOrTheExpertProfileByGrade() {
-        server.backend.find("users", "id", "u1").addProperty("grade", 5);
         JsonObject fan = new JsonObject();
         fan.addProperty("userId", "u3");
         fan.addProperty("expertId", "u2");

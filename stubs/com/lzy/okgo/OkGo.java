@@ -5,6 +5,9 @@ import android.app.Application;
 
 import com.lzy.okgo.request.PostRequest;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
@@ -47,21 +50,14 @@ public class OkGo {
         if (tag == null) {
             return;
         }
-        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
+        List<Call> calls = new ArrayList<>(getOkHttpClient().dispatcher().queuedCalls());
+        calls.addAll(getOkHttpClient().dispatcher().runningCalls());
         synchronized (PostRequest.ANSWERING) {
-            for (Call call : PostRequest.ANSWERING) {
-                if (tag.equals(call.request().tag())) {
-                    call.cancel();
-                }
+            calls.addAll(PostRequest.ANSWERING);
+        }
+        for (Call call : calls) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
             }
         }
     }

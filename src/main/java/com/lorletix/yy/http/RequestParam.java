@@ -1154,7 +1154,7 @@ public enum RequestParam {
         public JSONObject addJson(Object... o) throws JSONException {
             JSONObject js = new JSONObject();
             js.put("money", o[0].toString());
-            js.put("itemnames", o[0].toString());
+            js.put("itemnames", o[1].toString());
             return js;
         }
 

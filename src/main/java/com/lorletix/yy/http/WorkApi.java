@@ -31,9 +31,9 @@ public class WorkApi {
 
     }
 
-    //接口地址：系统属性 yy.api.url 可指向别的服务器（如本机的后台替身），默认为给定地址
+    //接口地址：系统属性 yy.api.url 可指向别的服务器（如本机的后台替身），默认为给定地址（经 https 加密传输）
     private static String url() {
-        return System.getProperty("yy.api.url", "http://203.0.113.10:8080/tanks_1/works.action");
+        return System.getProperty("yy.api.url", "https://203.0.113.10:8080/tanks_1/works.action");
     }
 
     public static WorkApi getInstance() {

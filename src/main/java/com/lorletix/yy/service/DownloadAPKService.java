@@ -62,6 +62,8 @@ public class DownloadAPKService extends Service {
         @Override
         public void onStop() {
             downloadTask = null;
+            //取消下载时同样关闭前台服务通知
+            stopForeground(true);
             Toast.makeText(DownloadAPKService.this, "", Toast.LENGTH_SHORT).show();
         }
 
@@ -86,6 +88,8 @@ public class DownloadAPKService extends Service {
         public void startDownload(String url) {
             if (downloadTask == null) {
                 apkUrl = url;
+                //新的下载从零开始记录进度
+                progress = 0;
                 downloadTask = new DownloadTask(downloadListener);
                 downloadTask.execute(apkUrl);
                 startForeground(1, buildNotification("", 0));

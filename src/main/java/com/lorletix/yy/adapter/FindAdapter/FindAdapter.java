@@ -22,8 +22,13 @@ public class FindAdapter extends BaseQuickAdapter {
     }
 
     protected void bindItem(BaseViewHolder helper, FindBean.BusinessBean.NewsFeedsListBean bean) {
-        // The feed image loads straight from the bean's URL with no placeholder.
-        Picasso.with(mContext).load(bean.getNewsFeedsImg()).into((ImageView) helper.getView(R.id.image));
+        // The feed image loads straight from the bean's URL with no placeholder; an empty URL shows
+        // the default image without starting a load.
+        if (bean.getNewsFeedsImg().length() > 0) {
+            Picasso.with(mContext).load(bean.getNewsFeedsImg()).into((ImageView) helper.getView(R.id.image));
+        } else {
+            helper.setImageResource(R.id.image, R.mipmap.image_loader01);
+        }
         helper.setText(R.id.name, bean.getExpertName());
         helper.setText(R.id.title,bean.getNewsFeedsTitle());
         helper.setText(R.id.content,bean.getNewsFeedsContent());

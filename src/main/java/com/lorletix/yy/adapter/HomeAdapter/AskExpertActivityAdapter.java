@@ -37,6 +37,8 @@ public class AskExpertActivityAdapter extends BaseMultiItemQuickAdapter{
                 //如果position是1 则屏蔽下面的整块布局
                 if (helper.getAdapterPosition() ==1){
                     helper.getView(R.id.item1_inclide).setVisibility(View.GONE);
+                }else {
+                    helper.getView(R.id.item1_inclide).setVisibility(View.VISIBLE);
                 }
 
                 //头像
@@ -75,9 +77,11 @@ public class AskExpertActivityAdapter extends BaseMultiItemQuickAdapter{
 
                 // Taps on the included reply block go to the child-click listener.
                 helper.addOnClickListener(R.id.askExpert_item_include);
-                //issueType不是"0"时显示播放提示
+                //issueType不是"0"时显示播放提示，是"0"时恢复布局的"付费收听"（复用的行可能留有播放提示）
                 if (!bean.getIssueType().equals("0")){
                     helper.setText(R.id.sound_money,"点击播放");
+                }else {
+                    helper.setText(R.id.sound_money,"付费收听");
                 }
 
 

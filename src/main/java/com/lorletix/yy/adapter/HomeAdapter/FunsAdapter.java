@@ -24,9 +24,12 @@ public class FunsAdapter extends BaseQuickAdapter {
 
         //如果position是0 则屏蔽下面的整块布局
         View view = helper.getView(R.id.item1_inclide);
-        // Adapter position 0 hides the included block in that row.
+        // Adapter position 0 hides the included block in that row; other rows show it again, as
+        // holders are reused.
         if (helper.getAdapterPosition() ==0){
             view.setVisibility(View.GONE);
+        }else {
+            view.setVisibility(View.VISIBLE);
         }
         //头像
         String userIcon =bean.getUserIcon();

@@ -87,10 +87,12 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter {
                 helper.addOnClickListener(R.id.parent);
                 helper.setText(R.id.time, bean.getReplytime());
 
-                // getIssueType must be non-null. Only values other than "0" replace the text with
-                // the play prompt.
+                // getIssueType must be non-null. Values other than "0" show the play prompt; "0"
+                // shows the layout's own "付费收听", set again because rows are reused.
                 if (!bean.getIssueType().equals("0")) {
                     helper.setText(R.id.sound_money, "点击播放");
+                } else {
+                    helper.setText(R.id.sound_money, "付费收听");
                 }
 
                 break;

@@ -39,9 +39,12 @@ public class HotAskMoreAdapter extends BaseQuickAdapter {
         helper.setText(R.id.homeFragment_item2_num, "被听 " + bean.getReplyEavesdropCount());
         helper.setText(R.id.time, bean.getReplyTime());
 
-        // Only an issue type other than "0" sets the play prompt. A null type would throw here.
+        // An issue type other than "0" sets the play prompt; "0" sets the layout's "付费收听" again
+        // because rows are reused. A null type would throw here.
         if (!bean.getIssueType().equals("0")) {
             helper.setText(R.id.sound_money, "点击播放");
+        } else {
+            helper.setText(R.id.sound_money, "付费收听");
         }
         // Row taps arrive through the item-child click listener for R.id.parent.
         helper.addOnClickListener(R.id.parent);

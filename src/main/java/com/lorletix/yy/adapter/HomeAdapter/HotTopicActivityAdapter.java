@@ -24,9 +24,12 @@ public class HotTopicActivityAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, HotTopicActivityBean.BusinessBean.TopicListBean bean) {
         View line = helper.getView(R.id.line);
-        // The first row needs no divider above it, so its line is hidden.
+        // The first row needs no divider above it, so its line is hidden; reused holders show it
+        // again on the other rows.
         if (helper.getAdapterPosition() == 0)
             line.setVisibility(View.GONE);
+        else
+            line.setVisibility(View.VISIBLE);
 
         helper.setText(R.id.name, bean.getUserName());
         helper.setText(R.id.content, bean.getTopicContent());

@@ -24,8 +24,12 @@ public class ZhuanjiaDetails2Adapter extends BaseQuickAdapter {
     protected void bindItem(BaseViewHolder helper, AskExpertActivityBean.BusinessBean.NewsfeedsListBean bean) {
         ImageView view = helper.getView(R.id.image);
         ImageView photo = helper.getView(R.id.photo);
-        // The cover URL is loaded as given, with no empty check or fallback image.
-        Picasso.with(mContext).load(bean.getNewsFeedsImg()).into(view);
+        // An empty cover URL shows the default image without starting a load.
+        if (bean.getNewsFeedsImg().length() > 0) {
+            Picasso.with(mContext).load(bean.getNewsFeedsImg()).into(view);
+        } else {
+            view.setImageResource(R.mipmap.image_loader01);
+        }
         helper.setText(R.id.name, bean.getExpertName());
         helper.setText(R.id.title, bean.getNewsFeedsTitle());
         helper.setText(R.id.content, bean.getNewsFeedsContent());

@@ -82,6 +82,8 @@ public class FindStudyTest {
 
     @Test
     public void eachNewsTabShowsItsOwnFeedAndARowOpensItsDetails() {
+        // n1 has no cover image: its row shows the default one
+        server.backend.find("news", "id", "n1").addProperty("img", "");
         MainActivity main = Backends.launchMain();
         View finds = tab(main, 1, FindsFragment.class);
         ViewPager pager = finds.findViewById(R.id.viewPager);
@@ -117,6 +119,7 @@ public class FindStudyTest {
         for (Fragment f : findsPage.getChildFragmentManager().getFragments()) {
             list = "0".equals(f.getArguments().getString("type")) ? f.getView().findViewById(R.id.recycler) : list;
         }
+        assertEquals(R.mipmap.image_loader01, shadowOf(((ImageView) item(list, 0).findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
         assertTrue(tap(item(list, 0)));
         FindDetailsActivity details = open(FindDetailsActivity.class, next(FindDetailsActivity.class));
         View content = details.findViewById(R.id.type_view);

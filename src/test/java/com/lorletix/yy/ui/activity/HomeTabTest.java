@@ -199,6 +199,26 @@ public class HomeTabTest {
         waitFor(() -> "播放中".equals(text.getText().toString()));
     }
 
+    /** The answer row at {@code from} shows the play prompt; bound again to {@code to}, as a scrolled list reuses it. */
+    private static void assertReusedRowShowsPaid(RecyclerView list, int from, int to) {
+        View reused = row(list, from);
+        TextView listen = reused.findViewById(R.id.sound_money);
+        assertEquals("点击播放", listen.getText().toString());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(reused), to);
+        assertEquals("付费收听", listen.getText().toString());
+    }
+
+    @Test
+    public void aReusedAnswerRowShowsTheListenTextOfItsNewAnswer() {
+        // r2 (issueType "1") shows the play prompt, r3 (issueType "0") 付费收听
+        MainActivity main = Backends.launchMain();
+        assertReusedRowShowsPaid(homeList(main), 3, 4);
+        row(homeList(main), 1).findViewById(R.id.homeFragment_item1_more).performClick();
+        RecyclerView more = open(HotAskMoreActivity.class, next()).findViewById(R.id.askMore_recycler);
+        waitFor(() -> rows(more) == 3);
+        assertReusedRowShowsPaid(more, 1, 2);
+    }
+
     @Test
     public void projectsMoreListsTheProjectsAndOpensOne() {
         MainActivity main = Backends.launchMain();

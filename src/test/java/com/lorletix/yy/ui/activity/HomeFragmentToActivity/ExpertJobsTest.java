@@ -4,6 +4,7 @@ import static com.lorletix.yy.Backends.click;
 import static com.lorletix.yy.Backends.findFragment;
 import static com.lorletix.yy.Backends.fragment;
 import static com.lorletix.yy.Backends.pause;
+import static com.lorletix.yy.Backends.row;
 import static com.lorletix.yy.Backends.rows;
 import static com.lorletix.yy.Backends.started;
 import static com.lorletix.yy.Backends.text;
@@ -25,6 +26,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -242,6 +244,26 @@ public class ExpertJobsTest {
         ZhuanJiaMoreActivity more = open(ZhuanJiaMoreActivity.class, new Intent(app, ZhuanJiaMoreActivity.class));
         RecyclerView list = more.findViewById(R.id.zhuanJia_more_recycler);
         waitFor(() -> rows(list) == 7);
+    }
+
+    @Test
+    public void profileRowsShowTheirOwnListenTextAndAnArticleWithoutCover() {
+        // 王教授 also answered i2 (issueType "1"); his first article has no cover image
+        server.backend.find("issues", "id", "i2").addProperty("expertId", "u2");
+        server.backend.find("news", "expertId", "u2").addProperty("img", "");
+        ZhuanJiaDetailsActivity profile = profile("王教授", "u2");
+        RecyclerView answers = fragment(profile, ZhuanJiaDetails1Fragment.class).getView().findViewById(R.id.recycler);
+        RecyclerView articles = fragment(profile, ZhuanjiaDetails2Fragment.class).getView().findViewById(R.id.recycler);
+        waitFor(() -> rows(answers) == 4 && rows(articles) == 4);
+        ImageView cover = row(articles, 0).findViewById(R.id.image);
+        assertEquals(R.mipmap.image_loader01, shadowOf(cover.getDrawable()).getCreatedFromResId());
+
+        // the answer row of i2 shows the play prompt; reused for i1 (issueType "0") it shows 付费收听
+        View reused = row(answers, 3);
+        TextView listen = reused.findViewById(R.id.sound_money);
+        assertEquals("点击播放", listen.getText().toString());
+        ((RecyclerView.Adapter) answers.getAdapter()).bindViewHolder(answers.getChildViewHolder(reused), 1);
+        assertEquals("付费收听", listen.getText().toString());
     }
 
     @Test

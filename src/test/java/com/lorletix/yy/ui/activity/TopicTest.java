@@ -195,6 +195,12 @@ public class TopicTest {
     }
 
     @Test
+    public void aTopicTheServerNoLongerHasShowsTheRetryView() {
+        TopicDetailsActivity details = details("t9");
+        waitFor(() -> texts(details.findViewById(R.id.type_view)).contains("网络连接失败，点击重试"));
+    }
+
+    @Test
     public void signedOutUsersGoToLoginAndEmptyFormsAreRefused() {
         // signed out: 收藏, 我来回答 and publishing send to login and close the screen
         int collections = server.backend.list("collections").size();

@@ -194,12 +194,15 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
                 @Override
                 public void onSuccess(String response) {
                     TopicDetailsBean topicDetailsBean = new Gson().fromJson(response, TopicDetailsBean.class);
-                    // The answer list is replaced only on "99", but the header fields below are
-                    // filled from the business object either way.
+                    // The answer list is replaced only on "99". Any other status carries no
+                    // business object, so the error view with its retry is shown instead.
                     if ("99".equals(topicDetailsBean.getStatus())) {
                         topicAnswers.clear();
                         topicAnswers.addAll(topicDetailsBean.getBusiness().getTopicAnswersList());
                         adapter.notifyDataSetChanged();
+                    } else {
+                        statusView.showNoNetwork();
+                        return;
                     }
 
                     userNameView.setText(topicDetailsBean.getBusiness().getUserName());

@@ -303,8 +303,9 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
         switch (view.getId()) {
             case R.id.follow:
                 if (SpHelper.contains2(context, "phone")) {
-                    // Sends the opposite of the state last shown.
-                    if (followState.equals("1")) {
+                    // Sends the opposite of the state last shown. Before a "99" detail reply
+                    // followState is null and the button shows the layout's unfollowed style.
+                    if ("1".equals(followState)) {
                         requestFollow("0");
                     } else {
                         requestFollow("1");

@@ -255,6 +255,15 @@ public class ExpertJobsTest {
         click(profile.findViewById(R.id.follow));
         waitFor(() -> "关    注".equals(text(profile, R.id.follow)));
         assertFalse(follows("u1", "u3"));
+
+        // a tap before the profile's answer follows, as the button shows 关注 until then
+        ZhuanJiaDetailsActivity early;
+        synchronized (server.backend) {
+            early = open(ZhuanJiaDetailsActivity.class,
+                    new Intent(app, ZhuanJiaDetailsActivity.class).putExtra("title", "赵工程师").putExtra("id", "u3"));
+            click(early.findViewById(R.id.follow));
+        }
+        waitFor(() -> follows("u1", "u3") && "已关注".equals(text(early, R.id.follow)));
     }
 
     @Test

@@ -46,7 +46,7 @@ class ProjectRequests implements Requests {
         switch (code) {
             case "12": { // 发布项目
                 String[] keys = {"projecttype", "projectindustry", "projectname", "projectbudget", "projectexpirationdate",
-                        "projectperiod", "projectcontent", "projectrequire"};
+                        "projectperiod", "projectcontent", "projectrequire", "projectcity"};
                 for (String k : keys) {
                     if (Backend.str(in, k).isEmpty()) {
                         return Backend.fail("0", "请完成未填写项");
@@ -54,7 +54,7 @@ class ProjectRequests implements Requests {
                 }
                 JsonObject p = Backend.pick(in, "name=projectname", "content=projectcontent", "budget=projectbudget",
                         "period=projectperiod", "type=projecttype", "industry=projectindustry", "endtime=projectexpirationdate",
-                        "require=projectrequire");
+                        "require=projectrequire", "city=projectcity");
                 p.addProperty("id", newId(backend, "projects", "p"));
                 p.addProperty("userId", me);
                 p.addProperty("number", "0");

@@ -331,8 +331,8 @@ public enum RequestParam {
     },
     //创建项目
     PutProject {
-        // PutProject reads eight arguments in this order: type, industry, name, budget, expiration
-        // date, period, content, requirement.
+        // PutProject reads nine arguments in this order: type, industry, name, budget, expiration
+        // date, period, content, requirement, city.
         @Override
         public JSONObject addJson(Object... o) throws JSONException {
             JSONObject js = new JSONObject();
@@ -344,6 +344,7 @@ public enum RequestParam {
             js.put("projectperiod", o[5].toString());
             js.put("projectcontent", o[6].toString());
             js.put("projectrequire", o[7].toString());
+            js.put("projectcity", o[8].toString());
             return js;
         }
 

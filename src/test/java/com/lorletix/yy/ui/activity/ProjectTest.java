@@ -233,15 +233,18 @@ public class ProjectTest {
         fill(form, R.id.publish_project_cycle, "40");
         tap(form.findViewById(R.id.publish_dueDate));
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(form.findViewById(R.id.publish_project_city));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ((EditText) form.findViewById(R.id.publish_parent1).findViewById(R.id.project_edit)).setText("仓库的货架与调度系统");
         ((EditText) form.findViewById(R.id.publish_parent2).findViewById(R.id.project_edit)).setText("物流行业五年以上");
         tap(form.findViewById(R.id.publish_project));
         waitFor(form::isFinishing);
         JsonObject p = server.backend.find("projects", "name", "智能仓储系统设计");
-        assertEquals("u1 顾问咨询 建筑业 60000 40 " + LocalDate.now() + " 仓库的货架与调度系统 物流行业五年以上 0",
+        assertEquals("u1 顾问咨询 建筑业 60000 40 " + LocalDate.now() + " 仓库的货架与调度系统 物流行业五年以上 0 北京市",
                 String.join(" ", p.get("userId").getAsString(), p.get("type").getAsString(), p.get("industry").getAsString(),
                         p.get("budget").getAsString(), p.get("period").getAsString(), p.get("endtime").getAsString(),
-                        p.get("content").getAsString(), p.get("require").getAsString(), p.get("state").getAsString()));
+                        p.get("content").getAsString(), p.get("require").getAsString(), p.get("state").getAsString(),
+                        p.get("city").getAsString()));
 
         ProjectAskActivity hall = Robolectric.buildActivity(ProjectAskActivity.class).setup().visible().get();
         Fragment open = hall.getSupportFragmentManager().getFragments().get(0);

@@ -124,7 +124,7 @@ public class PublishProjectActivity extends BaseToolbarActivity {
      * click add project
      */
     private void submitProject() {
-        // All eight fields must be non-empty before any request is sent. Otherwise one general
+        // All nine fields must be non-empty before any request is sent. Otherwise one general
         // toast is shown and the form stays open.
         if (publishProjectTypeType.getText().toString().length() > 0 &&
                 publishIndustryType.getText().toString().length() > 0 &&
@@ -132,6 +132,7 @@ public class PublishProjectActivity extends BaseToolbarActivity {
                 publishBudgetType.getText().toString().length() > 0 &&
                 publishProjectCycleType.getText().toString().length() > 0 &&
                 publishDueDateType.getText().toString().length() > 0 &&
+                cityType.getText().toString().length() > 0 &&
                 contentEdit.getText().toString().length() > 0 &&
                 requireEdit.getText().toString().length() > 0) {
             //添加项目
@@ -165,7 +166,8 @@ public class PublishProjectActivity extends BaseToolbarActivity {
                         publishDueDateType.getText().toString(),
                         publishProjectCycleType.getText().toString(),
                         contentEdit.getText().toString(),
-                        requireEdit.getText().toString()
+                        requireEdit.getText().toString(),
+                        cityType.getText().toString()
                 ));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -170,10 +170,10 @@ public class FindStudyTest {
 
         assertTrue(tap(pay));
         Intent payment = next(PayActivity.class);
-        assertEquals("视频支付 v1 3 9.9 VideoActivity", payment.getStringExtra("title") + " " + payment.getStringExtra("id") + " "
+        assertEquals("视频支付 v1 3 9.9 v1", payment.getStringExtra("title") + " " + payment.getStringExtra("id") + " "
                 + payment.getIntExtra("type", -1) + " " + payment.getStringExtra("money") + " " + payment.getStringExtra("msg"));
         // PayActivity's answer when unpaid: the video stays locked and no play is counted
-        EventBus.getDefault().post(new PayBean(3, false, "VideoActivity"));
+        EventBus.getDefault().post(new PayBean(3, false, "v1"));
         waitFor(() -> true);
         assertEquals(View.VISIBLE, video.findViewById(R.id.parent).getVisibility());
         assertEquals("10", playnum("v1"));

@@ -104,7 +104,7 @@ public class PayActivityTest {
     public void unpaidVideoOrderIsStoredAndTheScreenSaysItFailed() {
         Backends.login("13800000001", "123456");
         VideoActivity video = video();
-        PayActivity pay = startPay(video, "视频支付", "v1", 3, "9.9", "VideoActivity");
+        PayActivity pay = startPay(video, "视频支付", "v1", 3, "9.9", "v1");
         assertTrue(texts(pay.getWindow().getDecorView()).contains("订单名称： | 视频支付 | 订单类型： | 视频 | 支付金额： | ¥9.9"));
         pay(pay);
 
@@ -113,7 +113,7 @@ public class PayActivityTest {
         assertEquals(3, payments.got.get(0).getType());
         assertFalse(payments.got.get(0).isFlag());
         assertEquals(View.VISIBLE, video.findViewById(R.id.parent).getVisibility());
-        assertEquals("VideoActivity", payments.got.get(0).getInfo());
+        assertEquals("v1", payments.got.get(0).getInfo());
         JsonObject order = lastOrder();
         assertEquals("u1", order.get("userId").getAsString());
         assertEquals("3", order.get("type").getAsString());
@@ -156,11 +156,14 @@ public class PayActivityTest {
         pay(startPay(project, "项目交易", "p1", 2, "5000", "MyProjectOkActivity"));
         waitFor(() -> sent("\"reqType\":\"53\"", "\"detailsid\":\"d1\""));
 
-        // 3 视频: the video is unlocked
+        // 3 视频: the video is unlocked, but not another paid one stacked under it
+        VideoActivity other = Robolectric.buildActivity(VideoActivity.class,
+                new Intent(app, VideoActivity.class).putExtra("id", "v3")).setup().get();
         VideoActivity video = video();
         PayTask.setNextResultStatus("9000");
-        pay(startPay(video, "视频支付", "v1", 3, "9.9", "VideoActivity"));
+        pay(startPay(video, "视频支付", "v1", 3, "9.9", "v1"));
         assertEquals(View.GONE, video.findViewById(R.id.parent).getVisibility());
+        assertEquals(View.VISIBLE, other.findViewById(R.id.parent).getVisibility());
         assertEquals(4, payments.got.size());
         for (int i = 0; i < 4; i++) {
             assertTrue(server.backend.list("payments").get(i).getAsJsonObject().get("paid").getAsBoolean());
@@ -179,12 +182,12 @@ public class PayActivityTest {
 
     @Test
     public void payNeedsLoginAndAKnownItem() {
-        PayActivity gated = startPay(video(), "视频支付", "v1", 3, "9.9", "VideoActivity");
+        PayActivity gated = startPay(video(), "视频支付", "v1", 3, "9.9", "v1");
         started(LoginActivity.class);
         assertTrue(gated.isFinishing());
 
         Backends.login("13800000001", "123456");
-        PayActivity unknown = startPay(video(), "视频支付", "v9", 3, "9.9", "VideoActivity");
+        PayActivity unknown = startPay(video(), "视频支付", "v9", 3, "9.9", "v1");
         unknown.findViewById(R.id.pay).performClick();
         waitFor(() -> "订单内容不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(unknown.isFinishing());

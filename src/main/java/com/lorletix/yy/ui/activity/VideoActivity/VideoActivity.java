@@ -280,8 +280,9 @@ public class VideoActivity extends BaseActivity {
           finish();
           break;
         case R.id.pay:
-          // price is only set after details load; the 3 is matched again in onEventMainThread.
-          PayActivity.start2(context, "视频支付", videoId, 3, price, tag);
+          // price is only set after details load; the 3 and videoId are matched again in
+          // onEventMainThread.
+          PayActivity.start2(context, "视频支付", videoId, 3, price, videoId);
           break;
       }
     }
@@ -289,9 +290,9 @@ public class VideoActivity extends BaseActivity {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(PayBean bean) {
-    // Only successful payments of type 3, the type passed to PayActivity, unlock playback. These
-    // are the same steps as the free-video branch.
-    if (bean.getType() == 3 && bean.isFlag()) {
+    // Only successful payments of type 3 for this screen's own video, as passed to PayActivity,
+    // unlock playback. These are the same steps as the free-video branch.
+    if (bean.getType() == 3 && bean.isFlag() && videoId.equals(bean.getInfo())) {
       parent.setVisibility(View.GONE);
       videoPlay.backButton.setVisibility(View.VISIBLE);
       videoPlay.startButton.setVisibility(View.VISIBLE);

@@ -184,7 +184,7 @@ public class HomeTabTest {
         Backends.login("13800000003", "123456");
         MainActivity main = Backends.launchMain();
         row(homeList(main), 1).findViewById(R.id.homeFragment_item1_more).performClick();
-        HotAskMoreActivity more = open(HotAskMoreActivity.class, next());
+        HotAskMoreActivity more = Backends.open(HotAskMoreActivity.class, next());
         RecyclerView list = more.findViewById(R.id.askMore_recycler);
         waitFor(() -> rows(list) == 3);
         View first = row(list, 0);
@@ -194,9 +194,14 @@ public class HomeTabTest {
         first.findViewById(R.id.parent).performClick();
         assertPayForAnswer(next(), "r1", "HotAskMoreActivity");
         listenPaid("u3", "r1");
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
         EventBus.getDefault().post(new PayBean(4, true, "HotAskMoreActivity"));
         TextView text = first.findViewById(R.id.sound_money);
         waitFor(() -> "播放中".equals(text.getText().toString()));
+        // leaving the screen stops the answer and releases its player
+        Backends.closeOpened();
+        assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
     }
 
     @Test

@@ -236,6 +236,10 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Playback stops and the player is released, so neither it nor the animator reaches
+        // the destroyed views.
+        player.stop();
+        soundAnimator.stop();
         OkGo.getInstance().cancelTag(tag);
         unbinder.unbind();
         EventBus.getDefault().unregister(this);

@@ -225,7 +225,7 @@ public class PushLiveActivity extends BaseActivity
     @Override
     protected void initView()
     {
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_push_live);
         // Swipe-back is off, so only a normal finish leaves the push screen and runs onDestroy's
         // cleanup.

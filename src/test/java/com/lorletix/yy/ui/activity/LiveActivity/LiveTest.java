@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.lorletix.yy.wave.TestActivity;
 import com.tencent.imsdk.TIMConversationType;
@@ -75,6 +76,8 @@ public class LiveTest {
         TXLivePusher pusher = pusher(controller.get());
         assertTrue(pusher.isPushing());
         assertTrue(pusher.isPreviewing());
+        // the screen stays on while broadcasting
+        assertTrue((controller.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
         controller.pause().stop().destroy();
         assertFalse(pusher.isPushing());

@@ -91,8 +91,8 @@ public class FindDetailsActivity extends BaseToolbarActivity {
                 @Override
                 public void onSuccess(String json) {
                     FindDetailsBean details = new Gson().fromJson(json, FindDetailsBean.class);
-                    // Views are filled only when the status is "99". Any other status leaves them
-                    // unchanged, but showContent() below still runs.
+                    // Views are filled only when the status is "99". Any other status shows the
+                    // error view, whose tap retries.
                     if ("99".equals(details.getStatus())) {
                         bannerTitle.setText(details.getBusiness().getNewsTitle());
                         bannerData.setText(details.getBusiness().getNewsCreateTime());
@@ -120,8 +120,10 @@ public class FindDetailsActivity extends BaseToolbarActivity {
                             Picasso.with(context).load(banner).placeholder(R.mipmap.image_loader01).into(bannerImg);
                         }
                         bannerContent.setText(details.getBusiness().getNewsContent());
+                        statusView.showContent();
+                    } else {
+                        statusView.showNoNetwork();
                     }
-                    statusView.showContent();
                 }
 
                 @Override

@@ -88,8 +88,8 @@ public class BannerDetailsActivity extends BaseToolbarActivity {
                 @Override
                 public void onSuccess(String json) {
                     BannerDetails details = new Gson().fromJson(json, BannerDetails.class);
-                    // Views are filled only when the status is "99". showContent() below runs whatever the
-                    // status.
+                    // Views are filled only when the status is "99". Any other status shows the error
+                    // view, whose tap retries.
                     if ("99".equals(details.getStatus())) {
                         bannerTitle.setText(details.getBusiness().getName());
                         bannerData.setText(details.getBusiness().getCreatetime());
@@ -102,8 +102,10 @@ public class BannerDetailsActivity extends BaseToolbarActivity {
                             bannerImg.setImageResource(R.mipmap.image_banner);
                         }
                         bannerContent.setText(details.getBusiness().getContent());
+                        statusView.showContent();
+                    } else {
+                        statusView.showNoNetwork();
                     }
-                    statusView.showContent();
                 }
 
                 @Override

@@ -2,7 +2,7 @@
 // runs in process. init takes the SDK config, login accepts any user once init has run (the user
 // signature can't be checked without the service) and reports onConnected to the user config's
 // connection listener. Groups live in TIMGroupManager; a message sent through a TIMConversation is
-// delivered to the message listeners registered here, in order, until one returns true. Every
+// delivered to the message listeners registered here (until removed), in order, until one returns true. Every
 // callback is posted to the main looper.
 package com.tencent.imsdk;
 
@@ -42,6 +42,10 @@ public class TIMManager {
 
     public void addMessageListener(TIMMessageListener listener) {
         messageListeners.add(listener);
+    }
+
+    public void removeMessageListener(TIMMessageListener listener) {
+        messageListeners.remove(listener);
     }
 
     public void login(final String identifier, String userSig, final TIMCallBack callBack) {

@@ -52,6 +52,7 @@ public class PushLiveActivity extends BaseActivity
     private Unbinder unbinder;
     //推流对象
     private TXLivePusher pusher;
+    private TIMMessageListener messageListener;
 
     /**
      * The order matters: init the SDK, bind the user config, then log in, so the listeners are in
@@ -127,7 +128,7 @@ public class PushLiveActivity extends BaseActivity
                     }
                 });
 
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {
+        TIMManager.getInstance().addMessageListener(messageListener = new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> msgs) {
                 // Walks every element of every message; only Text elements are handled, and any
@@ -319,6 +320,7 @@ public class PushLiveActivity extends BaseActivity
     protected void onDestroy()
     {
         super.onDestroy();
+        TIMManager.getInstance().removeMessageListener(messageListener);
         // Logout is asynchronous; unbind and stopPush run without waiting for its result.
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override

@@ -100,18 +100,15 @@ public class LiveTest {
         assertTrue(pusher(live).isPreviewing());
     }
 
-    @Test
-    public void chatSignInCreatesTheRoomWhoseMessagesReachTheScreen() {
-        ShadowLog.clear();
-        ActivityController<PushLiveActivity> controller = Robolectric.buildActivity(PushLiveActivity.class).setup();
+    private static String signIn() {
         waitFor(() -> logged("PushLiveActivity").contains("create group succ"));
-        String log = logged("PushLiveActivity");
-        assertTrue(log, log.startsWith("onConnected\nlogin succ\nonGroupTipsEvent, type: Join\ncreate group succ, groupId:"));
-        String group = log.replaceFirst("(?s).*groupId:(\\S+).*", "$1");
+        return logged("PushLiveActivity").replaceFirst("(?s).*groupId:(\\S+).*", "$1");
+    }
 
+    private static TIMMessage send(String group, String words) {
         TIMMessage message = new TIMMessage();
         TIMTextElem text = new TIMTextElem();
-        text.setText("大家好");
+        text.setText(words);
         message.addElement(text);
         boolean[] sent = new boolean[1];
         TIMManager.getInstance().getConversation(TIMConversationType.Group, group).sendMessage(message, new TIMValueCallBack<TIMMessage>() {
@@ -125,10 +122,28 @@ public class LiveTest {
             }
         });
         waitFor(() -> sent[0]);
+        return message;
+    }
+
+    @Test
+    public void chatSignInCreatesTheRoomWhoseMessagesReachTheScreen() {
+        ShadowLog.clear();
+        ActivityController<PushLiveActivity> controller = Robolectric.buildActivity(PushLiveActivity.class).setup();
+        String group = signIn();
+        String log = logged("PushLiveActivity");
+        assertTrue(log, log.startsWith("onConnected\nlogin succ\nonGroupTipsEvent, type: Join\ncreate group succ, groupId:"));
+        TIMMessage message = send(group, "大家好");
         assertTrue(logged("yy").contains("123123123123----" + message.getMsgId() + "--大家好"));
+
+        int listeners = logged("yy").split("--大家好", -1).length - 1;
 
         controller.pause().stop().destroy();
         waitFor(() -> logged("PushLiveActivity").contains("登出成功"));
+        // going live again: the new screen hears the room, the closed one no more
+        ShadowLog.clear();
+        Robolectric.buildActivity(PushLiveActivity.class).setup();
+        send(signIn(), "再见");
+        assertEquals(listeners, logged("yy").split("--再见", -1).length - 1);
     }
 
     @Test

@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,6 +168,15 @@ public class ProjectTest {
         assertEquals("p1", bid.getIntent().getStringExtra("proId"));
         assertTrue(bid.isFinishing());
         open(LoginActivity.class);
+    }
+
+    @Test
+    public void hallTabsKeepTheirListsWhenTheScreenIsRecreated() {
+        ActivityController<ProjectAskActivity> hall = Robolectric.buildActivity(ProjectAskActivity.class).setup().visible();
+        hall.recreate();
+        Fragment open = hall.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> texts(open.getView()).contains("生产线自动化改造"));
+        assertFalse(texts(open.getView()).contains("物联网网关开发"));
     }
 
     @Test
@@ -335,6 +345,37 @@ public class ProjectTest {
         assertNull(server.backend.find("bids", "id", "d2"));
         assertEquals("0", server.backend.find("projects", "id", "p2").get("number").getAsString());
         assertFalse(texts(mine.getView()).contains("废水处理工艺咨询"));
+    }
+
+    @Test
+    public void aProjectFinishedOrABidCancelledFromAPushRemovesNoRowOfMyProjects() {
+        login("13800000001");
+        ProjectActivity owner = Robolectric.buildActivity(ProjectActivity.class).setup().visible().get();
+        RecyclerView published = list(fragment(owner, Project1Fragment.class), R.id.project_recycler);
+        waitFor(() -> rows(published).contains("物联网网关开发"));
+        String shown = rows(published);
+        // a push opens 项目进行中 of p3 (MyReceiver), and the owner finishes it there
+        MyProjectTypeActivity type = Robolectric.buildActivity(MyProjectTypeActivity.class,
+                new Intent(app, MyProjectTypeActivity.class).putExtra("id", "p3")).setup().visible().get();
+        waitFor(() -> shown(type).contains("项目进行中"));
+        tap(type.findViewById(R.id.finish));
+        waitFor(type::isFinishing);
+        assertEquals(shown, rows(published));
+
+        bid("d2", "p2", "u2");
+        login("13800000002");
+        ProjectActivity bidder = Robolectric.buildActivity(ProjectActivity.class).setup().visible().get();
+        RecyclerView mine = list(fragment(bidder, Project2Fragment.class), R.id.project_recycler);
+        waitFor(() -> rows(mine).contains("废水处理工艺咨询"));
+        // a bid made meanwhile, opened from a push and cancelled there
+        bid("d3", "p1", "u2");
+        MyProjectZJActivity detail = Robolectric.buildActivity(MyProjectZJActivity.class,
+                new Intent(app, MyProjectZJActivity.class).putExtra("id", "d3")).setup().visible().get();
+        waitFor(() -> shown(detail).contains("竞标中"));
+        tap(detail.findViewById(R.id.cancel));
+        waitFor(detail::isFinishing);
+        assertNull(server.backend.find("bids", "id", "d3"));
+        assertTrue(rows(mine).contains("废水处理工艺咨询"));
     }
 
     @Test

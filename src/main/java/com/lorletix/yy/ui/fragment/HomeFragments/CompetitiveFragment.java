@@ -1,5 +1,6 @@
 package com.lorletix.yy.ui.fragment.HomeFragments;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -46,12 +47,13 @@ public class CompetitiveFragment extends BaseFragment {
     private String type;
 
     /**
-     * type is set directly on the new instance, not through arguments, so it lives only on this
-     * object.
+     * The type travels in the arguments Bundle so it survives recreation; initView reads it.
      */
     public static CompetitiveFragment newInstance(String type){
         CompetitiveFragment fragment = new CompetitiveFragment();
-        fragment.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        fragment.setArguments(bundle);
         return fragment;
     }
     /**
@@ -70,6 +72,7 @@ public class CompetitiveFragment extends BaseFragment {
     @Override
     protected void initView(View rootView) {
         unbinder = ButterKnife.bind(this, rootView);
+        type = getArguments().getString("type");
 
     }
 

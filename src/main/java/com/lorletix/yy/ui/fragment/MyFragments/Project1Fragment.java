@@ -39,10 +39,10 @@ public class Project1Fragment extends BaseFragment {
     RecyclerView recycler;
     private CompetitiveFragmentAdapter adapter;
     /**
-     * Row index of the last project opened with a type other than "0". The "projectFinish" event
-     * removes the row at this index.
+     * Row index of the project opened here with a type other than "0", or -1. The "projectFinish"
+     * event removes the row at this index only while one is set.
      */
-    private int clickPosition;
+    private int clickPosition = -1;
     private List<ProjectBean.BusinessBean.ProjectlistBean> dataList;
 
 
@@ -101,9 +101,10 @@ public class Project1Fragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!ClickUtils.isFastClick(view.getId())) {
-                    // Type "0" opens the in-progress screen and records no position. Other types
+                    // Type "0" opens the in-progress screen and clears the position. Other types
                     // remember the row so it can be removed when "projectFinish" arrives.
                     if ("0".equals(dataList.get(position).getType())) {
+                        clickPosition = -1;
                         MyProjectingActivity.start(context, dataList.get(position).getProjectid());
                     } else {
                         clickPosition = position;
@@ -155,8 +156,11 @@ public class Project1Fragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String string) {
         if ("projectFinish".equals(string)) {
-            // 移除最后点击的条目
-            adapter.remove(clickPosition);
+            // 移除本页点开的条目（未点开时不动）
+            if (clickPosition >= 0) {
+                adapter.remove(clickPosition);
+                clickPosition = -1;
+            }
         } else if ("payFinish".equals(string)) {
             // 重新加载列表
             initEvent();

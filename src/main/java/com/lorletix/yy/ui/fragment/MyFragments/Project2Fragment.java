@@ -39,9 +39,10 @@ public class Project2Fragment extends BaseFragment {
     RecyclerView recycler;
     private CompetitiveFragmentAdapter adapter;
     /**
-     * Row index of the last opened item. A "cancel" event removes the row at this index.
+     * Row index of the item opened here, or -1. A "cancel" event removes the row at this index
+     * only while one is set.
      */
-    private int clickPosition;
+    private int clickPosition = -1;
     private List<ProjectBean.BusinessBean.ProjectlistBean> dataList;
 
     /**
@@ -138,8 +139,11 @@ public class Project2Fragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String string) {
         if ("cancel".equals(string)) {
-            // 删除最后点击的条目
-            adapter.remove(clickPosition);
+            // 删除本页点开的条目（未点开时不动）
+            if (clickPosition >= 0) {
+                adapter.remove(clickPosition);
+                clickPosition = -1;
+            }
         }
     }
 }

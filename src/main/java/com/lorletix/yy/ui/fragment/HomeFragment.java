@@ -319,11 +319,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         //显示数据
                         adapter.setNewData(dataList);
                         // Only a pull-triggered load hides the spinner here; a non-"99" status
-                        // leaves it showing.
+                        // hides it below.
                         if (isPullRefreshing) {
                             refreshLayout.setRefreshing(false);
                             isPullRefreshing = false;
                         }
+                    } else {
+                        // Like a failure: the spinner stops and the old rows stay.
+                        refreshLayout.setRefreshing(false);
+                        isPullRefreshing = false;
+                        showToast("请求失败");
                     }
                 }
 
@@ -399,9 +404,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (!ClickUtils.isFastClick(view.getId())) {
                     switch (view.getId()) {
                         case R.id.homeFragment_item1_more:
-                            // Position 0 is taken as the hot-questions header; every other "more"
-                            // link opens projects.
-                            if (position == 0) {
+                            // The "more" link of the hot-questions header opens that list; the
+                            // projects header's opens projects.
+                            if ("热门问答".equals(dataList.get(position).getItemTypeName())) {
                                 startActivity(new Intent(context3, HotAskMoreActivity.class));
                             } else {
                                 startActivity(new Intent(context3, ProjectMoreActivity.class));
@@ -503,6 +508,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Cancelling tagged requests keeps late callbacks from touching views that unbind is about
         // to null.
         OkGo.getInstance().cancelTag(tag);
+        // A reply still playing stops with the screen.
+        audioWaveView.stop();
+        voicePlayHelper.stop();
         unbinder.unbind();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);

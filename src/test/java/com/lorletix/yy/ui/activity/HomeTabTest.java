@@ -7,6 +7,7 @@ import static com.lorletix.yy.Backends.text;
 import static com.lorletix.yy.Backends.texts;
 import static com.lorletix.yy.Backends.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
@@ -52,6 +55,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
 
 /** The 首页 jobs: banner details, listening to answers, hot questions, more projects and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,6 +204,27 @@ public class HomeTabTest {
         waitFor(() -> "播放中".equals(text.getText().toString()));
     }
 
+    /** Where a pull down the page ends: the spinner shows and the page's refresh listener runs. */
+    private static void pull(SwipeRefreshLayout page) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        page.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
+    }
+
+    @Test
+    public void aRefreshAnsweredWithoutSuccessStopsTheSpinnerAndSaysSo() throws Exception {
+        Backends.login("13800000003", "123456");
+        MainActivity main = Backends.launchMain();
+        homeList(main);
+        // the login lapses meanwhile, so Home(10) answers "41"
+        server.backend.find("users", "phone", "13800000003").addProperty("token", "renewed");
+        SwipeRefreshLayout refresh = main.findViewById(R.id.homeFragment_refresh);
+        pull(refresh);
+        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refresh.isRefreshing());
+    }
+
     @Test
     public void projectsMoreListsTheProjectsAndOpensOne() {
         MainActivity main = Backends.launchMain();
@@ -211,6 +237,16 @@ public class HomeTabTest {
         assertTrue(texts(first).contains("¥50000"));
         first.performClick();
         assertEquals("p1", open(ProjectBidActivity.class, next()).getIntent().getStringExtra("proId"));
+
+        // with no hot questions the projects header comes first, and its more link still opens them
+        JsonArray issues = server.backend.list("issues");
+        while (issues.size() > 0) {
+            issues.remove(0);
+        }
+        RecyclerView home = Backends.launchMain().findViewById(R.id.homeFragment_recycler);
+        waitFor(() -> rows(home) == 6);
+        Backends.click(row(home, 1).findViewById(R.id.homeFragment_item1_more));
+        assertEquals(ProjectMoreActivity.class.getName(), next().getComponent().getClassName());
     }
 
     /** The result list of one tab, once the tabs have shown and their page holds the sticky result. */

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 import com.lorletix.yy.R;
 import com.lorletix.yy.adapter.VideoAdapter.VideoAdapter;
 import com.lorletix.yy.base.BaseFragment;
@@ -135,8 +136,9 @@ public class StudyFragment extends BaseFragment {
                         videos.clear();
                         videos.addAll(bean.getBusiness().getVideoList());
                         adapter.notifyDataSetChanged();
-                        refresh.setRefreshing(false);
                     }
+                    // The spinner stops whatever the status; the old list stays unless it is "99".
+                    refresh.setRefreshing(false);
                 }
 
                 @Override
@@ -155,6 +157,8 @@ public class StudyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // 取消未返回的请求，回调不再碰已解绑的控件
+        OkGo.getInstance().cancelTag(tag);
         unbinder.unbind();
     }
 

@@ -14,8 +14,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
 import com.lorletix.yy.bean.EventBus.PayBean;
@@ -37,22 +40,27 @@ import com.lorletix.yy.ui.activity.HomeFragmentToActivity.ZhuanJiaDetailsActivit
 import com.lorletix.yy.ui.activity.VideoActivity.VideoActivity;
 import com.lorletix.yy.ui.fragment.FindsFragment;
 import com.lorletix.yy.ui.fragment.StudyFragment;
+import com.lorletix.yy.utils.SpHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 /** The 发现 and 学习 jobs: news feeds and details, the video list, watching and paying for a video. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +165,44 @@ public class FindStudyTest {
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         VideoActivity again = video("v2");
         waitFor(() -> texts(again.findViewById(R.id.recycler)).contains("5次播放"));
+    }
+
+    /** Where a pull down the page ends: the spinner shows and the page's refresh listener runs. */
+    private static void pull(SwipeRefreshLayout page) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        page.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
+    }
+
+    @Test
+    public void studyRefreshStopsOnAnyAnswerAndAnAnswerAfterTheScreenIsGoneIsDropped() throws Exception {
+        Backends.login("13800000003", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        View study = tab(main.get(), 2, StudyFragment.class);
+        waitFor(() -> texts(study).contains("化工安全十讲"));
+        SwipeRefreshLayout refresh = study.findViewById(R.id.refresh);
+
+        // the login lapses meanwhile, so MOVIELIST answers "41" (and the app forgets the login)
+        server.backend.find("users", "phone", "13800000003").addProperty("token", "renewed");
+        pull(refresh);
+        waitFor(() -> !SpHelper.contains2(RuntimeEnvironment.getApplication(), "token"));
+        assertFalse(refresh.isRefreshing());
+
+        // the screen closes while the next refresh's answer waits on the main thread
+        Semaphore gate = new Semaphore(0);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            gate.acquireUninterruptibly();
+            return chain.proceed(chain.request());
+        }).build());
+        pull(refresh);
+        gate.release();
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(Looper.getMainLooper()).isIdle()
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

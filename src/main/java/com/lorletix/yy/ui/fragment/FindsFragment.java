@@ -84,7 +84,7 @@ public class FindsFragment extends BaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
     }
 
     @Override

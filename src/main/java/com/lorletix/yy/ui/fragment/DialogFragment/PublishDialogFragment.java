@@ -28,6 +28,14 @@ public class PublishDialogFragment extends BaseDialogFragment {
     }
 
     /**
+     * @param listener
+     * @desc 设置监听器
+     */
+    public void setListener(ActionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
      * @return
      * @desc 获取布局资源ID
      */

@@ -231,6 +231,8 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
         // view.
         OkGo.getInstance().cancelTag(tag);//取消Okgo
         EventBus.getDefault().unregister(this);//取消EventBus
+        waveView.stop();//停止播放
+        voicePlayer.stop();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

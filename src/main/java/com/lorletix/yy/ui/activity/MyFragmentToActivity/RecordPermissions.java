@@ -38,9 +38,9 @@ final class RecordPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.recordWithPermission();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
-                    target.onPermissionDenied();
-                } else {
                     target.onPermissionNeverAsked();
+                } else {
+                    target.onPermissionDenied();
                 }
             default:
         }

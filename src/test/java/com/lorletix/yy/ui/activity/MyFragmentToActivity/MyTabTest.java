@@ -421,6 +421,8 @@ public class MyTabTest {
         AnswerZjActivity answer = Robolectric.buildActivity(AnswerZjActivity.class, new Intent().putExtra("id", "im1")).setup().get();
         click(answer.findViewById(R.id.begin));
         assertEquals(2, shadowOf(answer).getLastRequestedPermission().requestCode);
+        // a plain denial, not never-ask-again: the system would show a rationale next time
+        shadowOf(answer.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
         answer.onRequestPermissionsResult(2, shadowOf(answer).getLastRequestedPermission().requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("权限未打开", ShadowToast.getTextOfLatestToast());

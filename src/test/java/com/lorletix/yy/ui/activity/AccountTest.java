@@ -191,9 +191,9 @@ public class AccountTest {
         assertEquals(1, started.requestCode);
         RegisterActivity register = start(RegisterActivity.class, started.intent);
 
-        type(register, R.id.register_phone, "13900000009");
+        type(register, R.id.register_phone, "19900000009");
         click(register, R.id.register_getCode);
-        String code = texted("13900000009");
+        String code = texted("19900000009");
         waitFor(() -> text(register, R.id.register_getCode).endsWith("秒后重发"));
         assertFalse(register.findViewById(R.id.register_getCode).isEnabled());
         type(register, R.id.register_code, code);
@@ -201,16 +201,16 @@ public class AccountTest {
         type(register, R.id.register_name, "新用户");
         click(register, R.id.register_login);
         waitFor(register::isFinishing);
-        assertEquals("新用户", stored("13900000009", "name"));
+        assertEquals("新用户", stored("19900000009", "name"));
 
         shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(register).getResultIntent());
         waitFor(login::isFinishing);
         assertEquals("新用户", SpHelper.get(app, "nike", ""));
-        assertEquals(stored("13900000009", "token"), SpHelper.get(app, "token", ""));
+        assertEquals(stored("19900000009", "token"), SpHelper.get(app, "token", ""));
 
         // no expert: following 王教授, the new user's row in his 我的粉丝 opens the fan page
         JsonObject follow = new JsonObject();
-        follow.addProperty("userId", stored("13900000009", "id"));
+        follow.addProperty("userId", stored("19900000009", "id"));
         follow.addProperty("expertId", "u2");
         server.backend.list("follows").add(follow);
         Backends.login("13800000002", "123456");
@@ -219,6 +219,10 @@ public class AccountTest {
         assertTrue(texts(row(fans, 1)).contains("新用户"));
         click(row(fans, 1));
         started(FunsActivity.class);
+
+        // the login screen takes the 19x number too
+        Backends.login("19900000009", "abcdef");
+        assertEquals(stored("19900000009", "token"), SpHelper.get(app, "token", ""));
     }
 
     @Test

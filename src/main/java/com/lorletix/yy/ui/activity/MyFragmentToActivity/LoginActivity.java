@@ -172,9 +172,9 @@ public class LoginActivity extends BaseToolbarActivity {
 
     //电话校验
     private boolean isPhoneValid() {
-        // Requires exactly 11 digits with a listed prefix: 13x, 15x except 154, 18x except 181,
-        // 14x, 170 or 175–179. Example: 13812345678 matches, 15412345678 does not.
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,2-9])|(14[0,0-9])|(17[0,5-9]))\\d{8}$");
+        // Requires exactly 11 digits starting 13 to 19. Example: 13812345678 and 19912345678
+        // match, 12812345678 does not.
+        Pattern p = Pattern.compile("^1[3-9]\\d{9}$");
         Matcher m = p.matcher(loginPhone.getText().toString());
         // With both ^ and $ anchors, find() only succeeds when the whole input matches.
         boolean b = m.find();

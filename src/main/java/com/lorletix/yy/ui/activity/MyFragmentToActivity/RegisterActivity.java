@@ -151,9 +151,9 @@ public class RegisterActivity extends BaseToolbarActivity {
 
     //验证手机号 11位手机号
     private boolean isValidPhone(String phone){
-        // Anchored with ^ and $, so find() requires the whole string to match: a three-digit
-        // prefix plus 8 digits gives 11 digits, e.g. "13812345678".
-        String regExp ="^((13[0-9])|(15[^4,\\D])|(18[0,2-9])|(14[0,0-9])|(17[0,5-9]))\\d{8}$";
+        // Anchored with ^ and $, so find() requires the whole string to match: 1, then 3 to 9,
+        // then 9 digits gives 11 digits, e.g. "13812345678" or "19912345678".
+        String regExp ="^1[3-9]\\d{9}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(phone);
         return m.find();

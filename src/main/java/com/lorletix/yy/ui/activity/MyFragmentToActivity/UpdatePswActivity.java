@@ -103,11 +103,11 @@ public class UpdatePswActivity extends BaseToolbarActivity{
         });
     }
     /**
-     * The whole string must match: 11 digits starting with one of the listed prefixes. For
+     * The whole string must match: 11 digits starting 13 to 19. For
      * example, 13812345678 passes, while a 10-digit or space-padded number fails.
      */
     private boolean isPhoneValid(String phone) {
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,2-9])|(14[0,0-9])|(17[0,5-9]))\\d{8}$");
+        Pattern p = Pattern.compile("^1[3-9]\\d{9}$");
         Matcher m = p.matcher(phone);
         return m.find();
     }

@@ -378,6 +378,9 @@ public class AccountTest {
         click(personal, R.id.personal_exit);
         waitForToast("网络请求失败");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // 个人信息 that could not load the profile closes, so no edit sends its empty fields
+        PersonalActivity unloaded = start(PersonalActivity.class, null);
+        waitFor(unloaded::isFinishing);
         System.setProperty("yy.api.url", server.url());
 
         click(personal, R.id.personal_exit);

@@ -354,7 +354,8 @@ public class PersonalActivity extends BaseToolbarActivity {
 
     /**
      * The profile is fetched here rather than in initData. Status "41" clears stored preferences
-     * and closes the screen, as a logout does; other failures only show the message.
+     * and closes the screen, as a logout does; other failures show the message and close the
+     * screen too, since updateMessage would send the unloaded fields over the stored profile.
      */
     @Override
     protected void initListener() {
@@ -391,11 +392,14 @@ public class PersonalActivity extends BaseToolbarActivity {
                         finish();
                     } else {
                         showToast(personalBean.getErrmsg());
+                        finish();
                     }
                 }
 
                 @Override
                 public void onFailure(String s) {
+                    showToast("网络请求失败");
+                    finish();
                 }
             }, tag, context, RequestParam.Personal, RequestParam.Personal.addJson());
         } catch (Exception e) {

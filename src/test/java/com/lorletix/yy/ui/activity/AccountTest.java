@@ -306,10 +306,13 @@ public class AccountTest {
         click(personal, R.id.personal_work);
         WorkActivity work = next(WorkActivity.class);
         RecyclerView items = work.findViewById(R.id.work_recycler_right);
-        click(items.getChildAt(0).findViewById(R.id.work_item_parent));
+        // another category on the left replaces the entries on the right
+        click(row(work.findViewById(R.id.work_recycler_left), 1));
+        assertEquals(3, rows(items));
+        click(row(items, 0).findViewById(R.id.work_item_parent));
         click(work, R.id.work_keep);
-        waitFor(() -> "房地产政策".equals(stored("13800000001", "trade")));
-        assertEquals("房地产", stored("13800000001", "tradename"));
+        waitFor(() -> "城市规划".equals(stored("13800000001", "trade")));
+        assertEquals("建筑", stored("13800000001", "tradename"));
 
         click(personal, R.id.personal_work_name);
         WorkNameActivity job = next(WorkNameActivity.class);
@@ -317,7 +320,7 @@ public class AccountTest {
         click(job, R.id.work_name_keep);
         waitFor(() -> "总监".equals(stored("13800000001", "position")));
 
-        assertEquals("小明 | 女 | " + today + " | 北京市 | 房地产政策 | 总监",
+        assertEquals("小明 | 女 | " + today + " | 北京市 | 城市规划 | 总监",
                 String.join(" | ", text(personal, R.id.personal_text1), text(personal, R.id.personal_text3),
                         text(personal, R.id.personal_text4), text(personal, R.id.personal_text5),
                         text(personal, R.id.personal_text7), text(personal, R.id.personal_text9)));

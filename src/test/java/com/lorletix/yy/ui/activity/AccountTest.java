@@ -30,7 +30,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 
 import backend.BackendServer;
@@ -289,6 +291,12 @@ public class AccountTest {
         waitFor(() -> "小明".equals(stored("13800000001", "name")));
         assertEquals("小明", text(personal, R.id.personal_text1));
         assertTrue(texts(my[0]).startsWith("我 | 小明 | "));
+
+        // the real-name editor asks the keyboard for text
+        click(personal, R.id.personal_name);
+        EditorInfo keyboard = new EditorInfo();
+        next(UpdateMessageActivity.class).findViewById(R.id.update_edit).onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_TEXT, keyboard.inputType & InputType.TYPE_MASK_CLASS);
 
         click(personal, R.id.personal_sex);
         clickInDialog("女");

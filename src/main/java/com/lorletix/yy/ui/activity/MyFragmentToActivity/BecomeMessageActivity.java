@@ -50,13 +50,13 @@ public class BecomeMessageActivity extends BaseToolbarActivity {
             updateEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             updateEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
         } else if (getString(R.string.personal_name).equals(title)) {
-            updateEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            updateEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         } else if (getString(R.string.phone).equals(title)) {
             updateEdit.setInputType(InputType.TYPE_CLASS_PHONE);
             // Phone input is capped at 11 characters.
             updateEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         } else if (getString(R.string.email).equals(title)) {
-            updateEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            updateEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
     }

@@ -54,7 +54,7 @@ public class UpdateMessageActivity extends BaseToolbarActivity {
             InputFilter[] filters = {new InputFilter.LengthFilter(3)};//限制3位长度
             updateEdit.setFilters(filters);
         } else if (getString(R.string.personal_name).equals(title))
-            updateEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);//姓名
+            updateEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);//姓名
     }
 
     @Override

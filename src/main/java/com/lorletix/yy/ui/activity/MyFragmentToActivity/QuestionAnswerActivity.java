@@ -164,8 +164,9 @@ public class QuestionAnswerActivity extends BaseToolbarActivity {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v.getId())) return;
-                // "1" means collected, so a tap requests the opposite state.
-                if (collectState.equals("1"))
+                // "1" means collected, so a tap requests the opposite state; before the detail
+                // response collectState is null and a tap collects.
+                if ("1".equals(collectState))
                     toggleCollection("0");
                 else
                     toggleCollection("1");

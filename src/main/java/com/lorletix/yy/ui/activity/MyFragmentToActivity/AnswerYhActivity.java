@@ -111,11 +111,12 @@ public class AnswerYhActivity extends BaseToolbarActivity {
 
 
     /**
-     * Empty text shows a toast and sends nothing. The text is read again on success, so edits made
-     * while the request is pending go into the appended reply.
+     * Empty text shows a toast and sends nothing. The text sent is kept, so the appended reply shows
+     * it even if the field is edited while the request is pending.
      */
     private void sendReply() {
         if(edit.getText().toString().length()>0) {
+            final String content = edit.getText().toString();
             try {
                 WorkApi.getInstance().post(new TextCallback() {
                     @Override
@@ -125,7 +126,7 @@ public class AnswerYhActivity extends BaseToolbarActivity {
                         // errmsg.
                         if ("99".equals(bean.getStatus())) {
                             MyAnswerZjBean.BusinessBean.ReplyListBean bean1 = new MyAnswerZjBean.BusinessBean.ReplyListBean();
-                            bean1.setReplyRoute(edit.getText().toString());
+                            bean1.setReplyRoute(content);
                             bean1.setUserIcon(userIcon);
                             // Type "0" marks a text reply typed locally.
                             bean1.setReplyType("0");
@@ -148,7 +149,7 @@ public class AnswerYhActivity extends BaseToolbarActivity {
                     public void onFailure(String s) {
 
                     }
-                }, tag, context, RequestParam.Talk, RequestParam.Talk.addJson(issueId, edit.getText().toString()));
+                }, tag, context, RequestParam.Talk, RequestParam.Talk.addJson(issueId, content));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -249,6 +250,7 @@ public class AnswerYhActivity extends BaseToolbarActivity {
         super.onDestroy();
         // Pending requests under this tag are cancelled before the views are unbound.
         OkGo.getInstance().cancelTag(tag);
+        soundPlayer.stop();
         unbinder.unbind();
     }
 

@@ -113,7 +113,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
                     // msg.obj must be an Integer here and in case 2, or the cast throws.
                     position = (Integer) msg.obj;
                     if (!timeText.equals(formatTime(position) + " / " + formatTime(duration))) {
-                        timeText = formatTime(duration);
+                        timeText = formatTime(position) + " / " + formatTime(duration);
                         // Views are null after unbind, and messages can still arrive after
                         // onDestroy.
                         if (time != null) {
@@ -312,6 +312,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
                     if (msg.what == 22) {
                         showToast("没有麦克风权限");
                         deleteRecording();
+                        recording = false;
                     }
                 }
             });

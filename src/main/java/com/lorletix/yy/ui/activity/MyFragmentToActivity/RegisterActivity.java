@@ -99,6 +99,7 @@ public class RegisterActivity extends BaseToolbarActivity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(tag);
+        countDownTimer.cancel();
         this.unbinder.unbind();
     }
 

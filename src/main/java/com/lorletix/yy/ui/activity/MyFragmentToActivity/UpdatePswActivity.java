@@ -120,6 +120,7 @@ public class UpdatePswActivity extends BaseToolbarActivity{
         // Cancels requests still in flight under this tag, so their callbacks do not reach views
         // that unbind clears next.
         OkGo.getInstance().cancelTag(tag);
+        countDownTimer.cancel();
         unbinder.unbind();
     }
 
@@ -223,6 +224,7 @@ public class UpdatePswActivity extends BaseToolbarActivity{
                 }
                 @Override
                 public void onFailure(String s) {
+                    showToast("网络请求失败");
                 }
             }, tag, context, RequestParam.Update, RequestParam.Update.addJson(updatePhone.getText().toString(),code.getText().toString(),updatePsw.getText().toString()));
         } catch (Exception e) {

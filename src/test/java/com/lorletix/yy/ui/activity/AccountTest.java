@@ -30,7 +30,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 
 import backend.BackendServer;
@@ -191,9 +193,9 @@ public class AccountTest {
         assertEquals(1, started.requestCode);
         RegisterActivity register = start(RegisterActivity.class, started.intent);
 
-        type(register, R.id.register_phone, "13900000009");
+        type(register, R.id.register_phone, "19900000009");
         click(register, R.id.register_getCode);
-        String code = texted("13900000009");
+        String code = texted("19900000009");
         waitFor(() -> text(register, R.id.register_getCode).endsWith("秒后重发"));
         assertFalse(register.findViewById(R.id.register_getCode).isEnabled());
         type(register, R.id.register_code, code);
@@ -201,16 +203,16 @@ public class AccountTest {
         type(register, R.id.register_name, "新用户");
         click(register, R.id.register_login);
         waitFor(register::isFinishing);
-        assertEquals("新用户", stored("13900000009", "name"));
+        assertEquals("新用户", stored("19900000009", "name"));
 
         shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(register).getResultIntent());
         waitFor(login::isFinishing);
         assertEquals("新用户", SpHelper.get(app, "nike", ""));
-        assertEquals(stored("13900000009", "token"), SpHelper.get(app, "token", ""));
+        assertEquals(stored("19900000009", "token"), SpHelper.get(app, "token", ""));
 
         // no expert: following 王教授, the new user's row in his 我的粉丝 opens the fan page
         JsonObject follow = new JsonObject();
-        follow.addProperty("userId", stored("13900000009", "id"));
+        follow.addProperty("userId", stored("19900000009", "id"));
         follow.addProperty("expertId", "u2");
         server.backend.list("follows").add(follow);
         Backends.login("13800000002", "123456");
@@ -219,6 +221,10 @@ public class AccountTest {
         assertTrue(texts(row(fans, 1)).contains("新用户"));
         click(row(fans, 1));
         started(FunsActivity.class);
+
+        // the login screen takes the 19x number too
+        Backends.login("19900000009", "abcdef");
+        assertEquals(stored("19900000009", "token"), SpHelper.get(app, "token", ""));
     }
 
     @Test
@@ -286,6 +292,12 @@ public class AccountTest {
         assertEquals("小明", text(personal, R.id.personal_text1));
         assertTrue(texts(my[0]).startsWith("我 | 小明 | "));
 
+        // the real-name editor asks the keyboard for text
+        click(personal, R.id.personal_name);
+        EditorInfo keyboard = new EditorInfo();
+        next(UpdateMessageActivity.class).findViewById(R.id.update_edit).onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_TEXT, keyboard.inputType & InputType.TYPE_MASK_CLASS);
+
         click(personal, R.id.personal_sex);
         clickInDialog("女");
         waitFor(() -> "女".equals(stored("13800000001", "sex")));
@@ -302,10 +314,13 @@ public class AccountTest {
         click(personal, R.id.personal_work);
         WorkActivity work = next(WorkActivity.class);
         RecyclerView items = work.findViewById(R.id.work_recycler_right);
-        click(items.getChildAt(0).findViewById(R.id.work_item_parent));
+        // another category on the left replaces the entries on the right
+        click(row(work.findViewById(R.id.work_recycler_left), 1));
+        assertEquals(3, rows(items));
+        click(row(items, 0).findViewById(R.id.work_item_parent));
         click(work, R.id.work_keep);
-        waitFor(() -> "房地产政策".equals(stored("13800000001", "trade")));
-        assertEquals("房地产", stored("13800000001", "tradename"));
+        waitFor(() -> "城市规划".equals(stored("13800000001", "trade")));
+        assertEquals("建筑", stored("13800000001", "tradename"));
 
         click(personal, R.id.personal_work_name);
         WorkNameActivity job = next(WorkNameActivity.class);
@@ -313,7 +328,7 @@ public class AccountTest {
         click(job, R.id.work_name_keep);
         waitFor(() -> "总监".equals(stored("13800000001", "position")));
 
-        assertEquals("小明 | 女 | " + today + " | 北京市 | 房地产政策 | 总监",
+        assertEquals("小明 | 女 | " + today + " | 北京市 | 城市规划 | 总监",
                 String.join(" | ", text(personal, R.id.personal_text1), text(personal, R.id.personal_text3),
                         text(personal, R.id.personal_text4), text(personal, R.id.personal_text5),
                         text(personal, R.id.personal_text7), text(personal, R.id.personal_text9)));
@@ -374,6 +389,9 @@ public class AccountTest {
         click(personal, R.id.personal_exit);
         waitForToast("网络请求失败");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // 个人信息 that could not load the profile closes, so no edit sends its empty fields
+        PersonalActivity unloaded = start(PersonalActivity.class, null);
+        waitFor(unloaded::isFinishing);
         System.setProperty("yy.api.url", server.url());
 
         click(personal, R.id.personal_exit);

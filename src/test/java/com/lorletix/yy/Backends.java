@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,14 @@ public final class Backends {
         ((EditText) login.findViewById(R.id.login_psw)).setText(password);
         login.findViewById(R.id.login).performClick();
         waitFor(login::isFinishing);
+    }
+
+    /** Where a pull down the page ends: the spinner shows and the page's refresh listener runs. */
+    public static void pull(SwipeRefreshLayout page) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        page.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
     }
 
     /** Runs the main looper's clock on by that many ms. */

@@ -108,6 +108,7 @@ public class WorkApi {
     }
 
     public void post(final TextCallback callback, final String tag, final Context context, RequestParam param, JSONObject obj) {
+        final Object token = SpHelper.get(context, "token", "");
         OkGo.<String>post(url())
                 .tag(tag)
                 .params("", buildRequestJson(context, param, obj))
@@ -118,9 +119,9 @@ public class WorkApi {
                         String result = response.body();
                         LogUtils.logLongError(tag + " 网络请求成功 ", result);
                         try {
-                            //status 为 41 且本地存有 token 时，清空本地数据并发出 clean 事件
+                            //status 为 41 且本地仍存着该请求所带的 token 时，清空本地数据并发出 clean 事件（登录前发出的请求不清掉之后的登录）
                             JSONObject object = new JSONObject(result);
-                            if ("41".equals(object.getString("status")) && !"".equals(SpHelper.get(context, "token", ""))) {
+                            if ("41".equals(object.getString("status")) && !"".equals(token) && token.equals(SpHelper.get(context, "token", ""))) {
                                 SpHelper.clearAll(context);
                                 EventBus.getDefault().post("clean");
                             }

@@ -74,6 +74,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
+import okhttp3.FormBody;
+
 /** The account jobs: log in, register, reset or change the password, edit the profile and avatar, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -147,6 +149,19 @@ public class AccountTest {
 
     @Test
     public void logInFromTheMyTabShowsTheUser() {
+        // the 我 tab's own request, sent before logging in, is answered (41 请先登录) only after the login
+        Semaphore gate = new Semaphore(0);
+        boolean[] answered = {false};
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            String sent = ((FormBody) chain.request().body()).value(0);
+            boolean early = sent.contains("\"reqType\":\"11\"") && sent.contains("\"token\":\"\"");
+            if (early) {
+                gate.acquireUninterruptibly();
+            }
+            okhttp3.Response response = chain.proceed(chain.request());
+            answered[0] |= early;
+            return response;
+        }).build());
         MainActivity main = Backends.launchMain();
         View my = tab(main, 3, MyFragment.class);
         click(my.findViewById(R.id.parent));
@@ -155,6 +170,10 @@ public class AccountTest {
         type(login, R.id.login_psw, "123456");
         click(login, R.id.login);
         waitFor(login::isFinishing);
+        gate.release();
+        waitFor(() -> answered[0]);
+        long handled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > handled);
 
         assertTrue(texts(my).startsWith("我 | 李明 | "));
         assertEquals("13800000001", SpHelper.get(app, "phone", ""));

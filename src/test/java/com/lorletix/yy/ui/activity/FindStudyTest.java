@@ -4,6 +4,7 @@ import static com.lorletix.yy.Backends.fragment;
 import static com.lorletix.yy.Backends.item;
 import static com.lorletix.yy.Backends.next;
 import static com.lorletix.yy.Backends.open;
+import static com.lorletix.yy.Backends.pull;
 import static com.lorletix.yy.Backends.tab;
 import static com.lorletix.yy.Backends.tap;
 import static com.lorletix.yy.Backends.texts;
@@ -54,7 +55,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -168,14 +168,6 @@ public class FindStudyTest {
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         VideoActivity again = video("v2");
         waitFor(() -> texts(again.findViewById(R.id.recycler)).contains("5次播放"));
-    }
-
-    /** Where a pull down the page ends: the spinner shows and the page's refresh listener runs. */
-    private static void pull(SwipeRefreshLayout page) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        page.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
     }
 
     @Test

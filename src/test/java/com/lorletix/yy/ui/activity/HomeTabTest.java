@@ -1,6 +1,7 @@
 package com.lorletix.yy.ui.activity;
 
 import static com.lorletix.yy.Backends.pause;
+import static com.lorletix.yy.Backends.pull;
 import static com.lorletix.yy.Backends.row;
 import static com.lorletix.yy.Backends.rows;
 import static com.lorletix.yy.Backends.text;
@@ -55,8 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-
-import java.lang.reflect.Field;
 
 /** The 首页 jobs: banner details, listening to answers, hot questions, more projects and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,14 +226,6 @@ public class HomeTabTest {
         RecyclerView more = open(HotAskMoreActivity.class, next()).findViewById(R.id.askMore_recycler);
         waitFor(() -> rows(more) == 3);
         assertReusedRowShowsPaid(more, 1, 2);
-    }
-
-    /** Where a pull down the page ends: the spinner shows and the page's refresh listener runs. */
-    private static void pull(SwipeRefreshLayout page) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        page.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
     }
 
     @Test

@@ -20,6 +20,7 @@ import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.OkGo;
 import com.lorletix.yy.ui.activity.MainActivity;
 import com.lorletix.yy.ui.activity.MyFragmentToActivity.LoginActivity;
 import com.lorletix.yy.ui.activity.WelcomeActivity;
@@ -35,6 +36,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: starts the backend stand-in on a free port, points WorkApi at it, and drives the app. */
@@ -103,6 +105,34 @@ public final class Backends {
         listener.setAccessible(true);
         page.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
+    }
+
+    /** Holds every request to the stand-in until the returned gate lets it through. */
+    public static Semaphore holdRequests() {
+        Semaphore gate = new Semaphore(0);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            gate.acquireUninterruptibly();
+            return chain.proceed(chain.request());
+        }).build());
+        return gate;
+    }
+
+    /** Lets one held request through and returns once its answer waits on the main thread, not yet run. */
+    public static void releaseUntilAnswerWaits(Semaphore gate) throws InterruptedException {
+        gate.release();
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(Looper.getMainLooper()).isIdle()
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+    }
+
+    /** The answer row at {@code from} shows the play prompt; bound again to {@code to}, as a scrolled list reuses it, it shows 付费收听. */
+    public static void assertReusedRowShowsPaid(RecyclerView list, int from, int to) {
+        View reused = row(list, from);
+        TextView listen = reused.findViewById(R.id.sound_money);
+        assertEquals("点击播放", listen.getText().toString());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(reused), to);
+        assertEquals("付费收听", listen.getText().toString());
     }
 
     /** Runs the main looper's clock on by that many ms. */

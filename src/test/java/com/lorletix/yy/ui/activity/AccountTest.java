@@ -433,18 +433,10 @@ public class AccountTest {
     @Test
     public void aScreenClosedWhileItsRequestIsAnsweredGetsNoAnswer() throws Exception {
         Backends.login("13800000001", "123456");
-        Semaphore gate = new Semaphore(0);
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            gate.acquireUninterruptibly();
-            return chain.proceed(chain.request());
-        }).build());
+        Semaphore gate = Backends.holdRequests();
         ActivityController<PersonalActivity> personal = Robolectric.buildActivity(PersonalActivity.class).setup();
         // 个人信息 closes while Personal(6)'s answer waits on the main thread
-        gate.release();
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(Looper.getMainLooper()).isIdle()
-                && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-        }
+        Backends.releaseUntilAnswerWaits(gate);
         personal.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals("李明", text(personal.get(), R.id.personal_text1));

@@ -31,7 +31,6 @@ import cn.jzvd.JZVideoPlayerStandard;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.lorletix.yy.Backends;
 import com.lorletix.yy.R;
 import com.lorletix.yy.bean.EventBus.PayBean;
@@ -185,17 +184,9 @@ public class FindStudyTest {
         assertFalse(refresh.isRefreshing());
 
         // the screen closes while the next refresh's answer waits on the main thread
-        Semaphore gate = new Semaphore(0);
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            gate.acquireUninterruptibly();
-            return chain.proceed(chain.request());
-        }).build());
+        Semaphore gate = Backends.holdRequests();
         pull(refresh);
-        gate.release();
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(Looper.getMainLooper()).isIdle()
-                && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-        }
+        Backends.releaseUntilAnswerWaits(gate);
         main.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

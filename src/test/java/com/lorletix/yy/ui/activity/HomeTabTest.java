@@ -1,5 +1,6 @@
 package com.lorletix.yy.ui.activity;
 
+import static com.lorletix.yy.Backends.assertReusedRowShowsPaid;
 import static com.lorletix.yy.Backends.pause;
 import static com.lorletix.yy.Backends.pull;
 import static com.lorletix.yy.Backends.row;
@@ -206,15 +207,6 @@ public class HomeTabTest {
         // leaving the screen stops the answer and releases its player
         Backends.closeOpened();
         assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
-    }
-
-    /** The answer row at {@code from} shows the play prompt; bound again to {@code to}, as a scrolled list reuses it. */
-    private static void assertReusedRowShowsPaid(RecyclerView list, int from, int to) {
-        View reused = row(list, from);
-        TextView listen = reused.findViewById(R.id.sound_money);
-        assertEquals("点击播放", listen.getText().toString());
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(reused), to);
-        assertEquals("付费收听", listen.getText().toString());
     }
 
     @Test

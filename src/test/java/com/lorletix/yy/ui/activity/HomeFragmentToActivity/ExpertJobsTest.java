@@ -259,11 +259,7 @@ public class ExpertJobsTest {
         assertEquals(R.mipmap.image_loader01, shadowOf(cover.getDrawable()).getCreatedFromResId());
 
         // the answer row of i2 shows the play prompt; reused for i1 (issueType "0") it shows 付费收听
-        View reused = row(answers, 3);
-        TextView listen = reused.findViewById(R.id.sound_money);
-        assertEquals("点击播放", listen.getText().toString());
-        ((RecyclerView.Adapter) answers.getAdapter()).bindViewHolder(answers.getChildViewHolder(reused), 1);
-        assertEquals("付费收听", listen.getText().toString());
+        Backends.assertReusedRowShowsPaid(answers, 3, 1);
     }
 
     @Test

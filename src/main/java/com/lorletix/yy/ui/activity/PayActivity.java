@@ -34,7 +34,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shows an order passed in through start2. Once the server returns order info, the order is paid
+ * Shows an order passed in through start. Once the server returns order info, the order is paid
  * through Alipay.
  */
 public class PayActivity extends BaseToolbarActivity {
@@ -58,7 +58,7 @@ public class PayActivity extends BaseToolbarActivity {
      * These extra keys must match the ones read in initView. type is an int, and it is read as -1
      * when missing.
      */
-    public static void start2(Context context,String title,String id,int type,String money,String orderMsg)
+    public static void start(Context context,String title,String id,int type,String money,String orderMsg)
     {
         Intent intent=new Intent(context,PayActivity.class);
         intent.putExtra("title",title);

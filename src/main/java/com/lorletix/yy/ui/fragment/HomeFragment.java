@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // Type "0" starts payment (type 4, tagged with this fragment) instead of
                         // playing, and remembers the id for the replay after payment.
                         if ("0".equals(model.getBusiness().getType()))  {
-                            PayActivity.start2(context3, "语音回答偷听", id, 4, "1", tag);
+                            PayActivity.start(context3, "语音回答偷听", id, 4, "1", tag);
                             pendingReplyId = id;
                         } else {
                             // Only routes containing ".mp3" are played; any other route does

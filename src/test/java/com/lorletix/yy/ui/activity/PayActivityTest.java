@@ -79,7 +79,7 @@ public class PayActivityTest {
 
     /** Starts PayActivity as the screen that pays does, from that screen, and answers it. */
     private PayActivity startPay(Context from, String title, String id, int type, String money, String msg) {
-        PayActivity.start2(from, title, id, type, money, msg);
+        PayActivity.start(from, title, id, type, money, msg);
         return startedScreen(PayActivity.class);
     }
 

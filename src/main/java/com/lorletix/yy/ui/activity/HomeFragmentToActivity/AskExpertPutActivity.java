@@ -140,7 +140,7 @@ public class AskExpertPutActivity extends BaseToolbarActivity {
                         if ("99".equals(expertBean.getStatus())) {
                             // The payment screen receives the question id from the response and
                             // type 0, the same type onEventMainThread waits for.
-                            PayActivity.start2(context, "向专家提问", expertBean.getBusiness().getId(), 0, money, tag);
+                            PayActivity.start(context, "向专家提问", expertBean.getBusiness().getId(), 0, money, tag);
                         } else {
                             showToast(expertBean.getErrmsg());
                         }

@@ -98,7 +98,7 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
                         if ("99".equals(b.getStatus())) {
                             if ("0".equals(b.getBusiness().getType())) {
                                 // type 0: payment is needed before listening
-                                PayActivity.start2(context, "语音回答偷听", replyId, 4, "1", tag);
+                                PayActivity.start(context, "语音回答偷听", replyId, 4, "1", tag);
                                 // Stored so the payment event can replay this reply. Only this
                                 // path sets it.
                                 currentReplyId = replyId;
@@ -249,10 +249,10 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread2(PayBean bean) {
-        // Type 4 matches the type passed to PayActivity.start2 in playReply.
+        // Type 4 matches the type passed to PayActivity.start in playReply.
         if (bean.getType() == 4) {
             if (bean.isFlag()) {
-                // Only events whose info equals this screen's tag, as sent to PayActivity.start2,
+                // Only events whose info equals this screen's tag, as sent to PayActivity.start,
                 // are handled.
                 if (bean.getInfo().equals(tag)) {
                     if (currentReplyId.length() > 0) {

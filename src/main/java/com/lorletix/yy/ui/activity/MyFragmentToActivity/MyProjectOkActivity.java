@@ -145,7 +145,7 @@ public class MyProjectOkActivity extends BaseToolbarActivity {
 
     /**
      * Reacts only to a PayBean with type 2 and the flag set. The 2 matches the type this screen
-     * passes to PayActivity.start2. On a "99" reply it posts "payFinish" and closes.
+     * passes to PayActivity.start. On a "99" reply it posts "payFinish" and closes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PayBean payBean) {
@@ -182,7 +182,7 @@ public class MyProjectOkActivity extends BaseToolbarActivity {
                 @Override
                 public void onOk() {
                     // The 2 passed here is the type that onEventMainThread filters on.
-                    PayActivity.start2(context, "项目交易",projectId,2,money,tag);
+                    PayActivity.start(context, "项目交易",projectId,2,money,tag);
                     dialog.dismiss();
                 }
             });

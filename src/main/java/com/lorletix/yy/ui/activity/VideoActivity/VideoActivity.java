@@ -282,7 +282,7 @@ public class VideoActivity extends BaseActivity {
         case R.id.pay:
           // price is only set after details load; the 3 and videoId are matched again in
           // onEventMainThread.
-          PayActivity.start2(context, "视频支付", videoId, 3, price, videoId);
+          PayActivity.start(context, "视频支付", videoId, 3, price, videoId);
           break;
       }
     }

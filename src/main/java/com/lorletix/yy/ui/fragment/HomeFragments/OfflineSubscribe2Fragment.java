@@ -127,7 +127,7 @@ public class OfflineSubscribe2Fragment extends BaseFragment {
                         text1.setText(bean.getBusiness().getMakedemand());
                         text2.setText(bean.getBusiness().getMakeresume());
                         // Kept for the pay button. It stays null until this response succeeds, and
-                        // start2 receives it as is.
+                        // start receives it as is.
                         money = bean.getBusiness().getMakemoney();
                         offlineMoney2.setText(money+"元");
                     }
@@ -155,7 +155,7 @@ public class OfflineSubscribe2Fragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PayBean payBean) {
-        // Type 1 matches the 1 passed to start2 below, so only a flagged result of that type
+        // Type 1 matches the 1 passed to start below, so only a flagged result of that type
         // (the booking is paid) moves the host activity on to step three.
         if (payBean.getType() == 1 && payBean.isFlag()) {
             EventBus.getDefault().post(new OfflineSubscribe(2, subscribeId));
@@ -167,7 +167,7 @@ public class OfflineSubscribe2Fragment extends BaseFragment {
         // This is a second guard on top of ButterKnife's debouncing listener. A click inside
         // ClickUtils' window does nothing.
         if (!ClickUtils.isFastClick(R.id.offline_put)) {
-            PayActivity.start2(context,"线下预约",subscribeId,1,money,tag);
+            PayActivity.start(context,"线下预约",subscribeId,1,money,tag);
         }
     }
 

@@ -84,7 +84,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                         if ("99".equals(replay.getStatus())) {
                             if ("0".equals(replay.getBusiness().getType())) {
                                 //"付费"
-                                PayActivity.start2(context, "语音回答偷听", replyId,
+                                PayActivity.start(context, "语音回答偷听", replyId,
                                         4, "0.5", tag);
                                 // Set only after payment is started, so a later successful PayBean
                                 // with this fragment's tag replays this reply.
@@ -245,7 +245,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread2(PayBean payBean) {
-        // Type 4 matches the code passed to start2 above. The tag check ignores payments started
+        // Type 4 matches the code passed to start above. The tag check ignores payments started
         // from other screens.
         if (payBean.getType() == 4) {
             if (payBean.isFlag() && payBean.getInfo().equals(tag) && pendingReplyId.length() > 0) {

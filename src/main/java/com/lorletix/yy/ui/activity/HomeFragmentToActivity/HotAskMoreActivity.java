@@ -94,9 +94,9 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
                 WorkApi.getInstance().post(new TextCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        RoundBean b = new Gson().fromJson(result, RoundBean.class);
-                        if ("99".equals(b.getStatus())) {
-                            if ("0".equals(b.getBusiness().getType())) {
+                        RoundBean roundBean = new Gson().fromJson(result, RoundBean.class);
+                        if ("99".equals(roundBean.getStatus())) {
+                            if ("0".equals(roundBean.getBusiness().getType())) {
                                 // type 0: payment is needed before listening
                                 PayActivity.start(context, "语音回答偷听", replyId, 4, "1", tag);
                                 // Stored so the payment event can replay this reply. Only this
@@ -105,8 +105,8 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
                             } else {
                                 // Only an .mp3 route is played. Any other route is ignored without
                                 // notice.
-                                if (b.getBusiness().getReplyroute().contains(".mp3")) {
-                                    player.playUrl(b.getBusiness().getReplyroute());
+                                if (roundBean.getBusiness().getReplyroute().contains(".mp3")) {
+                                    player.playUrl(roundBean.getBusiness().getReplyroute());
                                     // Stopping before starting keeps only one row animating at a
                                     // time.
                                     soundAnimator.stop();
@@ -248,7 +248,7 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
     private String currentReplyId;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread2(PayBean bean) {
+    public void onEventMainThread(PayBean bean) {
         // Type 4 matches the type passed to PayActivity.start in playReply.
         if (bean.getType() == 4) {
             if (bean.isFlag()) {

@@ -170,13 +170,13 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
                         num1.setText(bean.getBusiness().getAnswerCount() + "");
                         num2.setText(bean.getBusiness().getAttention() + "");
                         num3.setText(bean.getBusiness().getByAttention() + "");
-                        String s1 = bean.getBusiness().getExperience();
-                        String s2 = bean.getBusiness().getResult();
-                        String s3 = bean.getBusiness().getSkill();
-                        String s4 = bean.getBusiness().getAptitude();
+                        String experience = bean.getBusiness().getExperience();
+                        String result = bean.getBusiness().getResult();
+                        String skill = bean.getBusiness().getSkill();
+                        String aptitude = bean.getBusiness().getAptitude();
                         // The first field is shown without a label. The other three each start on
                         // a new line after their label.
-                        String res = s1 + "\n教育经历：" + s2 + "\n工作经历：" + s3 + "\n研究成果/行业经验：" + s4;
+                        String res = experience + "\n教育经历：" + result + "\n工作经历：" + skill + "\n研究成果/行业经验：" + aptitude;
                         content.setText(res);
                         ask.setText("¥" + questionMoney + " 向Ta提问");
 

@@ -91,15 +91,15 @@ public class ExpertAllActivity extends BaseActivity {
     private void addIndustryMenu(final List<ExpertAllBean.BusinessBean.List1Bean> industryName) {
         // Position 0 is the "全部" row that initListener inserts. Any other position is a server
         // item.
-        RecyclerView IndustryNameView = (RecyclerView) LayoutInflater.from(context).inflate(R.layout.item_recycler_drop_down, (ViewGroup) mDropDownMenu.getParent(), false);
-        final GirdDropDown1Adapter IndustryNameAdapter = new GirdDropDown1Adapter(industryName);
-        IndustryNameView.setLayoutManager(new LinearLayoutManager(context));
-        IndustryNameView.setAdapter(IndustryNameAdapter);
-        IndustryNameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        RecyclerView industryView = (RecyclerView) LayoutInflater.from(context).inflate(R.layout.item_recycler_drop_down, (ViewGroup) mDropDownMenu.getParent(), false);
+        final GirdDropDown1Adapter industryAdapter = new GirdDropDown1Adapter(industryName);
+        industryView.setLayoutManager(new LinearLayoutManager(context));
+        industryView.setAdapter(industryAdapter);
+        industryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (ClickUtils.isFastClick(view.getId())) return;
-                IndustryNameAdapter.setSelectedPosition(position);
+                industryAdapter.setSelectedPosition(position);
                 // Picking row 0 restores the tab's default label from tabTitles instead of showing
                 // "全部". The toolbar then falls back to the title from the intent.
                 mDropDownMenu.setTabText(position == 0 ? tabTitles.get(0) : industryName.get(position).getName1());
@@ -113,7 +113,7 @@ public class ExpertAllActivity extends BaseActivity {
         });
         // tabViews must be added in the same order as tabTitles (industry, title, city, sort). The
         // default labels are read by those indices 0 to 3.
-        tabViews.add(IndustryNameView);
+        tabViews.add(industryView);
     }
 
     /**

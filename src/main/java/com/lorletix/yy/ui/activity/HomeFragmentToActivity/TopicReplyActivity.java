@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TopicReplyActivity extends BaseToolbarActivity {
     @BindView(R.id.title)
-    TextView Title;
+    TextView title;
     @BindView(R.id.content)
     EditText content;
     private Unbinder unbinder;
@@ -99,7 +99,7 @@ public class TopicReplyActivity extends BaseToolbarActivity {
         answerId = intent.getStringExtra("id");
         topicId = intent.getStringExtra("topicId");
         replyTo = intent.getStringExtra("title");
-        Title.setText(replyTo);
+        title.setText(replyTo);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TopicReplyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.Title = Utils.findRequiredViewAsType(source, R.id.title, "field 'Title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
     view = Utils.findRequiredView(source, R.id.askExpert_Put, "method 'onViewClicked'");
     submitView = view;
@@ -43,7 +43,7 @@ public class TopicReplyActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.Title = null;
+    target.title = null;
     target.content = null;
 
     submitView.setOnClickListener(null);

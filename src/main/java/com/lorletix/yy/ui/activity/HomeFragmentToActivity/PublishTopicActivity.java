@@ -64,9 +64,9 @@ public class PublishTopicActivity extends BaseToolbarActivity {
                 }
 
                 @Override
-                public void onFailure(String Msg) {
+                public void onFailure(String msg) {
                     dismissProgressDialog();
-                    showToast(Msg);
+                    showToast(msg);
                 }
             }, tag, context, RequestParam.TopicPut, RequestParam.TopicPut.addJson(type, title, content));
         } catch (Exception e) {
@@ -127,12 +127,12 @@ public class PublishTopicActivity extends BaseToolbarActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TopicPutBean b) {
-        String Key = b.getKey();
-        String Value = b.getValue();
+        String key = b.getKey();
+        String value = b.getValue();
         // Only events keyed with the same R.string.work text that is passed to WorkActivity.start
         // are applied; all others are ignored.
-        if (getString(R.string.work).equals(Key)) {
-            publishType.setText(Value);
+        if (getString(R.string.work).equals(key)) {
+            publishType.setText(value);
         }
     }
 

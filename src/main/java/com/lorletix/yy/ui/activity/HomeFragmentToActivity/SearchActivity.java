@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(String Msg) {
+                public void onFailure(String msg) {
                     // A failure only dismisses the dialog; no message is shown.
                     dismissProgressDialog();
                 }

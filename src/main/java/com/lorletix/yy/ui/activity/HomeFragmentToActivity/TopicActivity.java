@@ -97,7 +97,7 @@ public class TopicActivity extends BaseToolbarActivity {
                 }
 
                 @Override
-                public void onFailure(String Msg) {
+                public void onFailure(String msg) {
                     showToast("网络异常");
                     refresh.setRefreshing(false);
                 }

@@ -1,6 +1,5 @@
 package com.lorletix.yy.ui.activity.HomeFragmentToActivity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +42,6 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
 
     private List<ExpertActivityBean> experts;
     private ExpertActivityAdapter adapter;
-    private Context context2;
 
 
     /**
@@ -52,7 +50,7 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
      * school and business views get a listener.
      */
     private View createHeaderView() {
-        View header = LayoutInflater.from(context2).inflate(R.layout.activity_zhuanjia_header, (ViewGroup) recycler.getParent(), false);
+        View header = LayoutInflater.from(context).inflate(R.layout.activity_zhuanjia_header, (ViewGroup) recycler.getParent(), false);
         TextView expert_header_school = (TextView) header.findViewById(R.id.expert_header_school);
         TextView expert_header_business = (TextView) header.findViewById(R.id.expert_header_business);
         TextView expert_header_industry = (TextView) header.findViewById(R.id.expert_header_industry);
@@ -64,8 +62,6 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
     @Override
     public void initView() {
         setContentView(R.layout.activity_zhuanjia);
-        // Kept as a field because initData, the header and every click handler read context2.
-        context2 = this;
         // Must follow setContentView. Otherwise the required views in the binding are not found
         // and binding throws.
         unbinder = ButterKnife.bind(this);
@@ -76,8 +72,8 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
         experts = new ArrayList<>();
         adapter = new ExpertActivityAdapter(experts);
         // Three tiles per row.
-        recycler.setLayoutManager(new GridLayoutManager(context2, 3));
-        recycler.addItemDecoration(new DividerGridItemDecoration(context2));
+        recycler.setLayoutManager(new GridLayoutManager(context, 3));
+        recycler.addItemDecoration(new DividerGridItemDecoration(context));
         recycler.setAdapter(adapter);
         // The adapter holds the same experts list, so the adds in initListener only need
         // notifyDataSetChanged.
@@ -108,7 +104,7 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
                 if (ClickUtils.isFastClick(view.getId())) return;
                 // the last item is a blank placeholder
                 if (position < experts.size() - 1){
-                    ExpertIndustryActivity.start(context2, experts.get(position).getName());
+                    ExpertIndustryActivity.start(context, experts.get(position).getName());
                 }
             }
         });
@@ -128,7 +124,7 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v.getId())) return;
-                Intent intent = new Intent(context2, SearchActivity.class);
+                Intent intent = new Intent(context, SearchActivity.class);
                 startActivity(intent);
             }
         });
@@ -139,10 +135,10 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.expert_header_school:
-                ExpertTypeActivity.start(context2,getString(R.string.school_expert));
+                ExpertTypeActivity.start(context,getString(R.string.school_expert));
                 break;
             case R.id.expert_header_business:
-                ExpertTypeActivity.start(context2,getString(R.string.work_expert));
+                ExpertTypeActivity.start(context,getString(R.string.work_expert));
                 break;
         }
     }

@@ -53,7 +53,6 @@ public class ExpertActivity extends BaseToolbarActivity implements View.OnClickL
         View header = LayoutInflater.from(context).inflate(R.layout.activity_zhuanjia_header, (ViewGroup) recycler.getParent(), false);
         TextView expert_header_school = (TextView) header.findViewById(R.id.expert_header_school);
         TextView expert_header_business = (TextView) header.findViewById(R.id.expert_header_business);
-        TextView expert_header_industry = (TextView) header.findViewById(R.id.expert_header_industry);
         expert_header_school.setOnClickListener(this);
         expert_header_business.setOnClickListener(this);
         return header;

@@ -104,8 +104,7 @@ public class ExpertIndustryActivity extends BaseToolbarActivity {
     }
 
     private View createEmptyView() {
-        View view = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.lorletix.yy.ui.activity.LiveActivity;
 
 import android.Manifest;
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -21,7 +20,7 @@ final class LivePermissions {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,};
     static void requestLivePermissions(PushLiveActivity target) {
-        if (PermissionUtils.hasSelfPermissions((Context) target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.startCameraPreview();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.showRationaleDialog(new PermissionRetryCallback(target));
@@ -56,12 +55,12 @@ final class LivePermissions {
         private final WeakReference<PushLiveActivity> activityRef;
 
         private PermissionRetryCallback(PushLiveActivity target) {
-            this.activityRef = new WeakReference(target);
+            this.activityRef = new WeakReference<>(target);
         }
 
         @Override
         public void proceed() {
-            PushLiveActivity target = (PushLiveActivity) this.activityRef.get();
+            PushLiveActivity target = this.activityRef.get();
             if(target != null) {
                 ActivityCompat.requestPermissions(target, permissions, 0);
             }

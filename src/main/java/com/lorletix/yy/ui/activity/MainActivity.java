@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Reached when access was refused but can still be asked for again. The method has no body.
      */
-    void onPermissionGranted() {
+    void onPermissionRetry() {
 
     }
 

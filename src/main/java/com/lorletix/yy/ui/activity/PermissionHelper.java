@@ -34,7 +34,7 @@ final class PermissionHelper {
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                     target.onPermissionDenied();
                 } else {
-                    target.onPermissionGranted();
+                    target.onPermissionRetry();
                 }
                 break;
             default:

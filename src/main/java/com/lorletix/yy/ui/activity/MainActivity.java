@@ -129,15 +129,15 @@ public class MainActivity extends BaseActivity {
      */
     private void showUpdateDialog(String content,String version,final String downloadUrl){
         FragmentManager fragmentManager=getSupportFragmentManager();
-        AppUpdateFragment fragmentDia= AppUpdateFragment.newInstance(content,version);
-        fragmentDia.setListener(new AppUpdateFragment.UpdateListener() {
+        AppUpdateFragment updateDialog= AppUpdateFragment.newInstance(content,version);
+        updateDialog.setListener(new AppUpdateFragment.UpdateListener() {
             @Override
             public void onUpdate() {
                 MainActivity.this.downloadUrl = downloadUrl;
                 PermissionHelper.requestStoragePermission(MainActivity.this);
             }
         });
-        fragmentDia.show(fragmentManager,"BecomeTypeDialogFragment");
+        updateDialog.show(fragmentManager,"BecomeTypeDialogFragment");
     }
     @Override
     public void initListener() {

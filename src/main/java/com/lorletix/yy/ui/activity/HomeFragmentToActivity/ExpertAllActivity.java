@@ -78,10 +78,10 @@ public class ExpertAllActivity extends BaseActivity {
      * Both extras are read in initView. The title must not be null there, because replaceAll is
      * called on it.
      */
-    public static void start(Context context, String title, String name) {
+    public static void start(Context context, String title, String expertType) {
         Intent intent = new Intent(context, ExpertAllActivity.class);
         intent.putExtra("title", title);
-        intent.putExtra("name", name);
+        intent.putExtra("name", expertType);
         context.startActivity(intent);
     }
 

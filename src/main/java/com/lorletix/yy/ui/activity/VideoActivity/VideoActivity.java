@@ -177,10 +177,10 @@ public class VideoActivity extends BaseActivity {
                 price = details.getBusiness().getVideoPrice();
                 pay.setText("观看视频¥" + price);
 
-                for (String s1 : labels) {
+                for (String label : labels) {
                   TextView tv = (TextView) inflater.inflate(R.layout.video_text, flowLayout, false);
-                  tv.setText(s1);
-                  tv.setTag(s1);
+                  tv.setText(label);
+                  tv.setTag(label);
                   flowLayout.addView(tv);
                 }
 

@@ -87,11 +87,11 @@ public class ProjectMoreActivity extends BaseToolbarActivity {
                 @Override
                 public void onSuccess(String s) {
                     Gson gson = new Gson();
-                    ProjectMoreBean mBean = gson.fromJson(s, ProjectMoreBean.class);
+                    ProjectMoreBean bean = gson.fromJson(s, ProjectMoreBean.class);
                     // Only status "99" appends rows; statusView.showContent() below runs for any response
                     // that parses.
-                    if ("99".equals(mBean.getStatus())) {
-                        projectList.addAll(mBean.getBusiness().getHpprojectlist());
+                    if ("99".equals(bean.getStatus())) {
+                        projectList.addAll(bean.getBusiness().getHpprojectlist());
 
                         adapter.notifyDataSetChanged();
                     }

@@ -126,9 +126,9 @@ public class PublishTopicActivity extends BaseToolbarActivity {
      * MAIN delivery makes setText run on the UI thread, whatever thread posted the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TopicPutBean b) {
-        String key = b.getKey();
-        String value = b.getValue();
+    public void onEventMainThread(TopicPutBean bean) {
+        String key = bean.getKey();
+        String value = bean.getValue();
         // Only events keyed with the same R.string.work text that is passed to WorkActivity.start
         // are applied; all others are ignored.
         if (getString(R.string.work).equals(key)) {

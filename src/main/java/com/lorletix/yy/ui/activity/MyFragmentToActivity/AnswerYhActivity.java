@@ -125,12 +125,12 @@ public class AnswerYhActivity extends BaseToolbarActivity {
                         // Only status "99" counts as success; any other status shows the server's
                         // errmsg.
                         if ("99".equals(bean.getStatus())) {
-                            MyAnswerZjBean.BusinessBean.ReplyListBean bean1 = new MyAnswerZjBean.BusinessBean.ReplyListBean();
-                            bean1.setReplyRoute(content);
-                            bean1.setUserIcon(userIcon);
+                            MyAnswerZjBean.BusinessBean.ReplyListBean reply = new MyAnswerZjBean.BusinessBean.ReplyListBean();
+                            reply.setReplyRoute(content);
+                            reply.setUserIcon(userIcon);
                             // Type "0" marks a text reply typed locally.
-                            bean1.setReplyType("0");
-                            replyList.add(bean1);
+                            reply.setReplyType("0");
+                            replyList.add(reply);
                             adapter.notifyDataSetChanged();
                             recycler.scrollToPosition(replyList.size()-1);
                             // The field is cleared only after its text has been copied into the
@@ -229,8 +229,8 @@ public class AnswerYhActivity extends BaseToolbarActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!ClickUtils.isFastClick(view.getId())) {
-                    MyAnswerZjBean.BusinessBean.ReplyListBean list = replyList.get(position);
-                    String url = list.getReplyRoute();
+                    MyAnswerZjBean.BusinessBean.ReplyListBean reply = replyList.get(position);
+                    String url = reply.getReplyRoute();
                     soundIcon = view.findViewById(R.id.homeFragment_item2_sound);
                     soundMoney = view.findViewById(R.id.sound_money);
                     // Playback starts on the clicked row's URL. The previous animation is stopped

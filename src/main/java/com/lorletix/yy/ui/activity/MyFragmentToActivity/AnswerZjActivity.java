@@ -191,8 +191,8 @@ public class AnswerZjActivity extends BaseToolbarActivity {
 
         // Whole minutes since the chronometer base, prefixed with "0"; the base is still fresh
         // here, so this is normally "00:%s".
-        int time2 = (int) (((SystemClock.elapsedRealtime() - time.getBase()) / 1000) / 60);
-        time.setFormat("0" + String.valueOf(time2) + ":%s");
+        int minutes = (int) (((SystemClock.elapsedRealtime() - time.getBase()) / 1000) / 60);
+        time.setFormat("0" + String.valueOf(minutes) + ":%s");
 
     }
 
@@ -285,9 +285,9 @@ public class AnswerZjActivity extends BaseToolbarActivity {
      */
     private void startRecording() {
         filePath = com.shuyu.waveview.FileUtils.getAppPath();
-        File mFile = new File(filePath);
+        File appDir = new File(filePath);
         // On failure the buttons and the recording flag stay as they were.
-        if (!mFile.exists() && !mFile.mkdirs()) {
+        if (!appDir.exists() && !appDir.mkdirs()) {
             showToast("创建文件失败");
         } else {
             //mp3
@@ -298,9 +298,9 @@ public class AnswerZjActivity extends BaseToolbarActivity {
             //录音设置
             recorder = new com.czt.mp3recorder.MP3Recorder(audioFile);
             int screenWidth = getScreenWidth(context);
-            int dpValue = dpToPx(context, 1);
+            int pxPerDp = dpToPx(context, 1);
             // One wave sample per dp of screen width: 1080 px at density 3 gives 360.
-            int size = screenWidth / dpValue;
+            int size = screenWidth / pxPerDp;
             recorder.setDataList(audioWave.getRecList(), size);
             //设置错误提示
             recorder.setErrorHandler(new Handler() {

@@ -156,7 +156,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
     protected void initView() {
         setContentView(R.layout.activity_answer_zj);
         unbinder = ButterKnife.bind(this);
-        setToolbarTitle(getString(com.lorletix.yy.R.string.my_answer));
+        setToolbarTitle(getString(R.string.my_answer));
 
         Intent intent = getIntent();
         // May be null when started without the extra; it is sent as-is in both requests.

@@ -381,13 +381,13 @@ public class BecomeActivity extends BaseToolbarActivity {
   }
 
   /**
-   * Raw resource ids. Each must equal one of the R.id cases below; a listed view with no matching
-   * case does nothing.
+   * A listed view with no matching case below does nothing.
    */
   @OnClick({
-      2131689733, 2131689747, 2131689748, 2131689750, 2131689711, 2131689713, 2131689727,
-      2131689717, 2131689719, 2131689721, 2131689723, 2131689725, 2131689729, 2131689715,
-      2131689731, 2131689741, 2131689743, 2131689745, 2131689736
+      R.id.become_parent1_next, R.id.become_parent2_last, R.id.become_parent2_next, R.id.become_finish,
+      R.id.become_name, R.id.become_sex, R.id.become_birthday, R.id.become_city, R.id.become_school,
+      R.id.become_personal, R.id.become_work, R.id.become_workName, R.id.become_year, R.id.become_phone,
+      R.id.become_email, R.id.become_name2, R.id.become_unit, R.id.become_job, R.id.become_put_img
   })
   public void onViewClicked(View view) {
     // Debounced per view id, so rapid repeat taps on the same view are dropped.

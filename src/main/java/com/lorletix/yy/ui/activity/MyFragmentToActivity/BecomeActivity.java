@@ -161,8 +161,7 @@ public class BecomeActivity extends BaseToolbarActivity {
       // Only two picker levels are loaded, so options3 is ignored. The city name is
       // options2Items[options1][option2].
       @Override public void onOptionsSelect(int options1, int option2, int options3, View v) {
-        String tx = options2Items.get(options1).get(option2);
-        becomeTypeCity.setText(tx);
+        becomeTypeCity.setText(options2Items.get(options1).get(option2));
       }
     }).setTitleText("城市选择")
         .setDividerColor(0xff000000)

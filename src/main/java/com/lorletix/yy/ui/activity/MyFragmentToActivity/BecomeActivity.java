@@ -540,7 +540,7 @@ public class BecomeActivity extends BaseToolbarActivity {
   /**
    * Reached through LocationPermissions when the location permission is refused.
    */
-  void showPermissionDenied() {
+  void onPermissionNeverAsked() {
     showToast("权限未打开");
   }
 
@@ -563,14 +563,14 @@ public class BecomeActivity extends BaseToolbarActivity {
   /**
    * Intentionally empty. The location flow runs through requestLocation instead.
    */
-  void onPermissionGranted() {
+  void onPermissionDenied() {
   }
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions,
       int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // Forwarding the result lets the dispatcher route to requestLocation or showPermissionDenied.
+    // Forwarding the result lets the dispatcher route to requestLocation or onPermissionNeverAsked.
     LocationPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
   }
 

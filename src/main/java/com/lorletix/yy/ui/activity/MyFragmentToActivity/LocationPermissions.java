@@ -41,9 +41,9 @@ final class LocationPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.requestLocation();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
-                    target.showPermissionDenied();
+                    target.onPermissionNeverAsked();
                 } else {
-                    target.onPermissionGranted();
+                    target.onPermissionDenied();
                 }
             default:
         }

@@ -1,6 +1,5 @@
 package com.lorletix.yy.ui.activity.MyFragmentToActivity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionRequest;
@@ -21,8 +20,8 @@ final class LocationPermissions {
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     static void requestLocation(BecomeActivity target) {
-        // The Context overload checks whether the permissions are already held
-        if (PermissionUtils.hasSelfPermissions((Context) target, permissions)) {
+        // Checks whether the permissions are already held
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.requestLocation();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.showPermissionRationale(new LocationRetryCallback(target));

@@ -1,6 +1,5 @@
 package com.lorletix.yy.ui.activity.MyFragmentToActivity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionRequest;
@@ -19,8 +18,8 @@ final class RecordPermissions {
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     static void requestRecordAudio(AnswerZjActivity target) {
-        // The Context overload checks whether the permissions are already held
-        if (PermissionUtils.hasSelfPermissions((Context) target, permissions)) {
+        // Checks whether the permissions are already held
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.recordWithPermission();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.showRationale(new RecordRetryCallback(target));

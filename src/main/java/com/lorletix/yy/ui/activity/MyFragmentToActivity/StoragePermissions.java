@@ -1,6 +1,5 @@
 package com.lorletix.yy.ui.activity.MyFragmentToActivity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionRequest;
@@ -17,8 +16,8 @@ final class StoragePermissions {
             "android.permission.READ_EXTERNAL_STORAGE"};
 
     static void requestStorage(PersonalActivity target) {
-        // The Context overload checks whether the permissions are already held
-        if (PermissionUtils.hasSelfPermissions((Context) target, permissions)) {
+        // Checks whether the permissions are already held
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.onStoragePermissionGranted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.proceedPermissionRequest(new StorageRetryCallback(target));

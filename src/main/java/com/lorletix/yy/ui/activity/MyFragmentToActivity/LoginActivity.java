@@ -177,8 +177,7 @@ public class LoginActivity extends BaseToolbarActivity {
         Pattern p = Pattern.compile("^1[3-9]\\d{9}$");
         Matcher m = p.matcher(loginPhone.getText().toString());
         // With both ^ and $ anchors, find() only succeeds when the whole input matches.
-        boolean b = m.find();
-        return b;
+        return m.find();
 
     }
 

@@ -98,8 +98,8 @@ public class MyProjectZJActivity extends BaseToolbarActivity {
             // before the response arrives.
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
-                public void onSuccess(String bean) {
-                    MyProjectZJBean myProjectsBean = new Gson().fromJson(bean, MyProjectZJBean.class);
+                public void onSuccess(String response) {
+                    MyProjectZJBean myProjectsBean = new Gson().fromJson(response, MyProjectZJBean.class);
                     // Only a status of "99" fills the views. Any other status, or a failure,
                     // leaves the layout as inflated.
                     if ("99".equals(myProjectsBean.getStatus())) {
@@ -160,8 +160,8 @@ public class MyProjectZJActivity extends BaseToolbarActivity {
         try {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
-                public void onSuccess(String bean) {
-                    GsonBean gsonBean = new Gson().fromJson(bean, GsonBean.class);
+                public void onSuccess(String response) {
+                    GsonBean gsonBean = new Gson().fromJson(response, GsonBean.class);
                     if ("99".equals(gsonBean.getStatus())) {
                         showToast(gsonBean.getMsg());
                         // Before closing, the string "cancel" is posted on the default EventBus so

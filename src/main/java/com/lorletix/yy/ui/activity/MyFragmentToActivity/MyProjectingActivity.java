@@ -83,8 +83,8 @@ public class MyProjectingActivity extends BaseToolbarActivity {
         try {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
-                public void onSuccess(String bean) {
-                    ProjectBidBean projectBidBean = new Gson().fromJson(bean, ProjectBidBean.class);
+                public void onSuccess(String response) {
+                    ProjectBidBean projectBidBean = new Gson().fromJson(response, ProjectBidBean.class);
                     if ("99".equals(projectBidBean.getStatus())) {
                         ProjectBidBean.BusinessBean businessBean = projectBidBean.getBusiness();
                         titleView.setText(businessBean.getProjectname());

@@ -72,8 +72,8 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
         try {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
-                public void onSuccess(String bean) {
-                    GsonBean gsonBean = new Gson().fromJson(bean, GsonBean.class);
+                public void onSuccess(String response) {
+                    GsonBean gsonBean = new Gson().fromJson(response, GsonBean.class);
                     if ("99".equals(gsonBean.getStatus())) {
                         showToast(gsonBean.getMsg());
                         finish();
@@ -108,8 +108,8 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
         try {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
-                public void onSuccess(String bean) {
-                    OrderDetailsBean orderDetailBean = new Gson().fromJson(bean, OrderDetailsBean.class);
+                public void onSuccess(String response) {
+                    OrderDetailsBean orderDetailBean = new Gson().fromJson(response, OrderDetailsBean.class);
                     if ("99".equals(orderDetailBean.getStatus())) {
                         // State "4" shows the ok icon. Every other state, including null, shows
                         // the warning icon.

@@ -197,15 +197,15 @@ public class PersonalActivity extends BaseToolbarActivity {
     /**
      * Only the province and city columns are given to the picker, and only the city name is kept.
      */
-    private void showCityPicker(final ArrayList<JsonBean> provnceBeen,
-                                final ArrayList<ArrayList<String>> list_cities,
-                                final ArrayList<ArrayList<ArrayList<String>>> list_areas) {
+    private void showCityPicker(final ArrayList<JsonBean> provinces,
+                                final ArrayList<ArrayList<String>> cities,
+                                final ArrayList<ArrayList<ArrayList<String>>> areas) {
         // 弹出选择器
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the province and options2 the city within that province's list.
-                String city = list_cities.get(options1).get(options2);
+                String city = cities.get(options1).get(options2);
                 personalText5.setText(city);
                 updateMessage();
             }
@@ -216,7 +216,7 @@ public class PersonalActivity extends BaseToolbarActivity {
                 .setContentTextSize(20)
                 .setOutSideCancelable(false)
                 .build();
-        pvOptions.setPicker(provnceBeen, list_cities);
+        pvOptions.setPicker(provinces, cities);
         pvOptions.show();
     }
 
@@ -582,8 +582,8 @@ public class PersonalActivity extends BaseToolbarActivity {
                 case R.id.personal_city: //选择所在城市
                     new CityPickerHelper(context, new CityPickerHelper.CityPickerCallback() {
                         @Override
-                        public void onCityDataLoaded(ArrayList<JsonBean> provnceBeen, ArrayList<ArrayList<String>> list_cities, ArrayList<ArrayList<ArrayList<String>>> list_areas) {
-                            showCityPicker(provnceBeen, list_cities, list_areas);
+                        public void onCityDataLoaded(ArrayList<JsonBean> provinces, ArrayList<ArrayList<String>> cities, ArrayList<ArrayList<ArrayList<String>>> areas) {
+                            showCityPicker(provinces, cities, areas);
                         }
                     }).load();
                     break;

@@ -83,9 +83,9 @@ public class PublishMessageActivity extends BaseToolbarActivity {
         }
         // The text is not trimmed, so spaces alone count as content. Only a completely empty field
         // is rejected.
-        String trim = updateEdit.getText().toString();
-        if (trim.length() > 0) {
-            EventBus.getDefault().post(new PublishMessageBean(title, trim));
+        String content = updateEdit.getText().toString();
+        if (content.length() > 0) {
+            EventBus.getDefault().post(new PublishMessageBean(title, content));
             finish();
         } else {
             showToast("请填写内容哟~");

@@ -127,7 +127,7 @@ public class QuestionAnswerActivity extends BaseToolbarActivity {
                 public void onFailure(String errorMsg) {
 
                 }
-            }, "QuestionAnswerActivity", context, RequestParam.MyQuestionRequest,
+            }, tag, context, RequestParam.MyQuestionRequest,
                     RequestParam.MyQuestionRequest.addJson(questionId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -239,7 +239,7 @@ public class QuestionAnswerActivity extends BaseToolbarActivity {
                 public void onFailure(String errorMsg) {
 
                 }
-            }, "QuestionAnswerActivity", context, RequestParam.Select, RequestParam.Select.addJson(replyId,grade));
+            }, tag, context, RequestParam.Select, RequestParam.Select.addJson(replyId,grade));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -286,7 +286,7 @@ public class QuestionAnswerActivity extends BaseToolbarActivity {
                     dismissProgressDialog();
                     showToast("网络异常");
                 }
-            }, "QuestionAnswerActivity", context, RequestParam.UnCollection,
+            }, tag, context, RequestParam.UnCollection,
                     RequestParam.UnCollection.addJson(questionId,1,type));
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,7 +297,7 @@ public class QuestionAnswerActivity extends BaseToolbarActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels every request posted with this activity's tag before the views are unbound.
-        OkGo.getInstance().cancelTag("QuestionAnswerActivity");
+        OkGo.getInstance().cancelTag(tag);
         this.unbinder.unbind();
     }
 

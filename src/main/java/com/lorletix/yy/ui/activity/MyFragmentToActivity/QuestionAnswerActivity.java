@@ -193,9 +193,8 @@ public class QuestionAnswerActivity extends BaseToolbarActivity {
     }
 
     private View createEmptyView() {
-        View emptyView = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty,
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty,
                 (ViewGroup) recycler.getParent(), false);
-        return emptyView;
     }
 
     //弹出评分对话框

@@ -94,11 +94,11 @@ public class WorkActivity extends BaseToolbarActivity implements ResultCallback{
     /**
      * For the work title, menu picks one of three item groups: 0, 1, or any other value.
      */
-    public static void start(Context context, String title,String type,int mnue) {
+    public static void start(Context context, String title,String type,int menu) {
         Intent starter = new Intent(context, WorkActivity.class);
         starter.putExtra("title",title);
         starter.putExtra("type",type);
-        starter.putExtra("menu",mnue);
+        starter.putExtra("menu",menu);
         context.startActivity(starter);
     }
     @Override

@@ -118,12 +118,12 @@ public class WorkActivity extends BaseToolbarActivity implements ResultCallback{
     /**
      * Empty means nothing is picked yet; the save button refuses to post while it is empty.
      */
-    private String string="";
+    private String selectedEntry="";
     @Override
     public void onResult( int position,String result) {
         // Callback handed to WorkItemAdapter. It remembers the picked text and highlights that
         // row.
-        string = result;
+        selectedEntry = result;
         adapterRight.setSelectedPosition(position);
     }
 
@@ -220,30 +220,30 @@ public class WorkActivity extends BaseToolbarActivity implements ResultCallback{
                     if (ClickUtils.isFastClick(view.getId())){
                         return;
                     }
-                    // The highlight moves and item follows the left position. The string is
+                    // The highlight moves and item follows the left position. selectedEntry is
                     // cleared so an entry from the old category cannot be saved under the new one.
                     adapterLeft.setSelectedPosition(position);
                     item = names[position];
                     switch (position){
                         case 0:
                             adapterRight.replaceItems(estateList);
-                            string = "";
+                            selectedEntry = "";
                             break;
                         case 1:
                             adapterRight.replaceItems(townList);
-                            string = "";
+                            selectedEntry = "";
                             break;
                         case 2:
                             adapterRight.replaceItems(bankList);
-                            string = "";
+                            selectedEntry = "";
                             break;
                         case 3:
                             adapterRight.replaceItems(stockList);
-                            string = "";
+                            selectedEntry = "";
                             break;
                         case 4:
                             adapterRight.replaceItems(degreeList);
-                            string = "";
+                            selectedEntry = "";
                             break;
                     }
                 }
@@ -265,17 +265,17 @@ public class WorkActivity extends BaseToolbarActivity implements ResultCallback{
         }
         // Types "3" and "4" both post PublishMessageBean. Any other type posts nothing, but the
         // screen still closes.
-        if (string.length()>0) {
+        if (selectedEntry.length()>0) {
             if ("1".equals(type)) {
-                EventBus.getDefault().post(new UpdateMessageBean(title, string, item));
+                EventBus.getDefault().post(new UpdateMessageBean(title, selectedEntry, item));
             } else if ("2".equals(type)) {
-                EventBus.getDefault().post(new BecomeMessageBean(title, string, item));
+                EventBus.getDefault().post(new BecomeMessageBean(title, selectedEntry, item));
             }else if ("3".equals(type)){
-                EventBus.getDefault().post(new PublishMessageBean(title, string, item));
+                EventBus.getDefault().post(new PublishMessageBean(title, selectedEntry, item));
             }else if ("4".equals(type)) {
-                EventBus.getDefault().post(new PublishMessageBean(title, string, item));
+                EventBus.getDefault().post(new PublishMessageBean(title, selectedEntry, item));
             }else if ("5".equals(type)) {
-                EventBus.getDefault().post(new TopicPutBean(title, string, item));
+                EventBus.getDefault().post(new TopicPutBean(title, selectedEntry, item));
             }
 
             finish();

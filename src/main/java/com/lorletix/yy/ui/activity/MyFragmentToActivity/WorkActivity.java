@@ -174,10 +174,10 @@ public class WorkActivity extends BaseToolbarActivity implements ResultCallback{
             adapterLeft = new WorkNameAdapter(Arrays.asList(educationLevel));
             recyclerLeft.setLayoutManager(new LinearLayoutManager(context));
             recyclerLeft.setAdapter(adapterLeft);
-            List<String> listDegree10 = new ArrayList<String>();
-            Collections.addAll(listDegree10,degree);
+            List<String> entries = new ArrayList<String>();
+            Collections.addAll(entries,degree);
 
-            adapterRight = new WorkItemAdapter(listDegree10,context,this);
+            adapterRight = new WorkItemAdapter(entries,context,this);
             recyclerRight.setLayoutManager(new LinearLayoutManager(context));
             recyclerRight.setAdapter(adapterRight);
         }else if (getString(R.string.project_type).equals(title)){
@@ -185,10 +185,10 @@ public class WorkActivity extends BaseToolbarActivity implements ResultCallback{
             recyclerLeft.setLayoutManager(new LinearLayoutManager(context));
             recyclerLeft.setAdapter(adapterLeft);
 
-            List<String> listDegree10 = new ArrayList<String>();
-            Collections.addAll(listDegree10,orderName);
+            List<String> entries = new ArrayList<String>();
+            Collections.addAll(entries,orderName);
 
-            adapterRight = new WorkItemAdapter(listDegree10,context,this);
+            adapterRight = new WorkItemAdapter(entries,context,this);
             recyclerRight.setLayoutManager(new LinearLayoutManager(context));
             recyclerRight.setAdapter(adapterRight);
         }else if (getString(R.string.be_industry).equals(title)){
@@ -196,10 +196,10 @@ public class WorkActivity extends BaseToolbarActivity implements ResultCallback{
             recyclerLeft.setLayoutManager(new LinearLayoutManager(context));
             recyclerLeft.setAdapter(adapterLeft);
 
-            List<String> listDegree10 = new ArrayList<String>();
-            Collections.addAll(listDegree10,hangyeListItemBers);
+            List<String> entries = new ArrayList<String>();
+            Collections.addAll(entries,hangyeListItemBers);
 
-            adapterRight = new WorkItemAdapter(listDegree10,context,this);
+            adapterRight = new WorkItemAdapter(entries,context,this);
             recyclerRight.setLayoutManager(new LinearLayoutManager(context));
             recyclerRight.setAdapter(adapterRight);
         }

@@ -187,17 +187,17 @@ public class WorkNameActivity extends BaseToolbarActivity {
                 if (!ClickUtils.isFastClick(v.getId())) {
                     // Row 0 saves the typed text, and any other row saves the radio selection.
                     if (selectedPosition == 0) {
-                        String trim = workNameEdit.getText().toString();
+                        String content = workNameEdit.getText().toString();
                         // Any non-empty text is accepted as typed.
-                        if (trim.length() > 0) {
+                        if (content.length() > 0) {
 
                             // Type "1" posts a fixed label. Any other value, including a missing
                             // extra, posts the intent title instead, because equals on the literal
                             // is null-safe.
                             if ("1".equals(type)) {
-                                EventBus.getDefault().post(new UpdateMessageBean("职位", trim));
+                                EventBus.getDefault().post(new UpdateMessageBean("职位", content));
                             } else {
-                                EventBus.getDefault().post(new BecomeMessageBean(title, trim));
+                                EventBus.getDefault().post(new BecomeMessageBean(title, content));
                             }
                             // The screen closes only after posting. Empty input keeps it open with
                             // a toast.

@@ -19,6 +19,8 @@ import com.lorletix.yy.http.RequestParam;
 import com.lorletix.yy.http.WorkApi;
 import com.lorletix.yy.utils.click.ClickUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Posts a text review for the id and type it was started with, then finishes on success.
  */
@@ -95,7 +97,7 @@ public class AssessActivity extends BaseToolbarActivity {
                             showToast(resultBean.getMsg());
                             // Sends the string "pinglun" through EventBus before
                             // finishing; receivers must match that exact string.
-                            org.greenrobot.eventbus.EventBus.getDefault().post("pinglun");
+                            EventBus.getDefault().post("pinglun");
                             finish();
                         } else {
                             showToast(resultBean.getErrmsg());

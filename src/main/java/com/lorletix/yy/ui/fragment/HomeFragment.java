@@ -1,7 +1,6 @@
 package com.lorletix.yy.ui.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -101,7 +100,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     private boolean isPullRefreshing = false;
     private ImageView soundIcon;
-    private Context context3;
     private LayoutInflater inflater;
     private TextView soundMoneyView;
 
@@ -115,8 +113,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * requested.
      */
     private void playReplyAudio(String id, ImageView icon, TextView moneyView) {
-        if (!SpHelper.contains2(context3, "phone")) {
-            startActivity(new Intent(context3, LoginActivity.class));
+        if (!SpHelper.contains2(context, "phone")) {
+            startActivity(new Intent(context, LoginActivity.class));
             return;
         }
         try {
@@ -130,7 +128,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // Type "0" starts payment (type 4, tagged with this fragment) instead of
                         // playing, and remembers the id for the replay after payment.
                         if ("0".equals(model.getBusiness().getType()))  {
-                            PayActivity.start2(context3, "语音回答偷听", id, 4, "1", tag);
+                            PayActivity.start2(context, "语音回答偷听", id, 4, "1", tag);
                             pendingReplyId = id;
                         } else {
                             // Only routes containing ".mp3" are played; any other route does
@@ -152,7 +150,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 public void onFailure(String msg) {
                     showToast(msg);
                 }
-            }, tag, context3, RequestParam.Round, RequestParam.Round.addJson(id));
+            }, tag, context, RequestParam.Round, RequestParam.Round.addJson(id));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,7 +171,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     };
 
     private void initAudio() {
-        audioWaveView = WidgetFactory.createWaveView(context3, handler);
+        audioWaveView = WidgetFactory.createWaveView(context, handler);
         voicePlayHelper = WidgetFactory.createVoiceAnimator(handler);
     }
 
@@ -223,8 +221,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void initView(View mRoot) {
-        context3 = getContext();
-        inflater = LayoutInflater.from(context3);
+        inflater = LayoutInflater.from(context);
         unbinder = ButterKnife.bind(this, mRoot);
         EventBus.getDefault().register(this);
         refreshLayout.setColorSchemeResources(R.color.bgred);
@@ -244,7 +241,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         newsTitles = new ArrayList<>();
         dataList = new ArrayList<>();
         adapter = new HomeFragmentAdapter(dataList);
-        recycler.setLayoutManager(new LinearLayoutManager(context3));
+        recycler.setLayoutManager(new LinearLayoutManager(context));
         recycler.setAdapter(adapter);
         // Header order is fixed: banner first, then the three links, with the footer after the
         // data.
@@ -338,7 +335,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     refreshLayout.setRefreshing(false);
                     showToast(msg);
                 }
-            }, tag, context3, RequestParam.Home, RequestParam.Home.addJson());
+            }, tag, context, RequestParam.Home, RequestParam.Home.addJson());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -389,7 +386,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     switch (itemType) {
                         //项目
                         case 3:
-                            ProjectBidActivity.start(context3, dataList.get(position).getProjectid());
+                            ProjectBidActivity.start(context, dataList.get(position).getProjectid());
                             break;
                         default:
                             break;
@@ -407,14 +404,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             // The "more" link of the hot-questions header opens that list; the
                             // projects header's opens projects.
                             if ("热门问答".equals(dataList.get(position).getItemTypeName())) {
-                                startActivity(new Intent(context3, HotAskMoreActivity.class));
+                                startActivity(new Intent(context, HotAskMoreActivity.class));
                             } else {
-                                startActivity(new Intent(context3, ProjectMoreActivity.class));
+                                startActivity(new Intent(context, ProjectMoreActivity.class));
                             }
                             break;
                         case R.id.parent:
-                            if (!SpHelper.contains2(context3, "phone")) {
-                                startActivity(new Intent(context3, LoginActivity.class));
+                            if (!SpHelper.contains2(context, "phone")) {
+                                startActivity(new Intent(context, LoginActivity.class));
                             } else {
                                 final String replyId = dataList.get(position).getReplyId();
                                 // The row's views are kept in fields so a replay after payment
@@ -444,7 +441,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (!ClickUtils.isFastClick(position)) {
                     // Positions index bannerNewsIds, which initEvent fills in the same order as
                     // the images.
-                    BannerDetailsActivity.start(context3, bannerNewsIds.get(position));
+                    BannerDetailsActivity.start(context, bannerNewsIds.get(position));
                 }
             }
         });
@@ -452,7 +449,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (!ClickUtils.isFastClick(v.getId())) {
-                    startActivity(new Intent(context3, SearchActivity.class));
+                    startActivity(new Intent(context, SearchActivity.class));
                 }
             }
         });
@@ -480,7 +477,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 break;
         }
         if (toClass != null) {
-            intent.setClass(context3, toClass);
+            intent.setClass(context, toClass);
             startActivity(intent);
         }
     }
@@ -491,10 +488,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (!ClickUtils.isFastClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.project:
-                    startActivity(new Intent(context3, PublishProjectActivity.class));
+                    startActivity(new Intent(context, PublishProjectActivity.class));
                     break;
                 case R.id.talk:
-                    startActivity(new Intent(context3, PublishTopicActivity.class));
+                    startActivity(new Intent(context, PublishTopicActivity.class));
                     break;
             }
 

@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.shuyu.waveview.AudioPlayer;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.lorletix.yy.R;
@@ -203,8 +204,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * may be empty.
      */
     private void setupBanner() {
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setImageLoader(new BannerImageLoader());
         banner.setImages(bannerImages);
         banner.setBannerAnimation(Transformer.Default);

@@ -87,8 +87,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.menu)
     FloatingActionMenu menu;
     private Banner banner;
-    private AudioPlayer audioWaveView;
-    private VoicePlayAnimator voicePlayHelper;
+    private AudioPlayer audioPlayer;
+    private VoicePlayAnimator voiceAnimator;
     private List<String> bannerImages;
     private List<String> bannerTitles;
     private List<String> issueIds;
@@ -135,11 +135,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             // Only routes containing ".mp3" are played; any other route does
                             // nothing.
                             if (model.getBusiness().getReplyroute().contains(".mp3")) {
-                                audioWaveView.playUrl(model.getBusiness().getReplyroute());
+                                audioPlayer.playUrl(model.getBusiness().getReplyroute());
                                 // Stopping first restarts the animation when another reply is
                                 // already playing.
-                                voicePlayHelper.stop();
-                                voicePlayHelper.start(icon, moneyView);
+                                voiceAnimator.stop();
+                                voiceAnimator.start(icon, moneyView);
                             }
                         }
                     } else {
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    voicePlayHelper.stop();
+                    voiceAnimator.stop();
                     soundMoneyView.setText("点击播放");
                     break;
             }
@@ -172,8 +172,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     };
 
     private void initAudio() {
-        audioWaveView = WidgetFactory.createWaveView(context, handler);
-        voicePlayHelper = WidgetFactory.createVoiceAnimator(handler);
+        audioPlayer = WidgetFactory.createWaveView(context, handler);
+        voiceAnimator = WidgetFactory.createVoiceAnimator(handler);
     }
 
     private View createBannerView() {
@@ -422,9 +422,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                 // Type "1" plays straight from the stored route; other types go
                                 // through the server, which may require payment.
                                 if (dataList.get(position).getIssueType().equals("1")) {
-                                    audioWaveView.playUrl(dataList.get(position).getReplyRoute());
-                                    voicePlayHelper.stop();
-                                    voicePlayHelper.start(soundIcon, soundMoneyView);
+                                    audioPlayer.playUrl(dataList.get(position).getReplyRoute());
+                                    voiceAnimator.stop();
+                                    voiceAnimator.start(soundIcon, soundMoneyView);
                                 } else {
                                     playReplyAudio(replyId, soundIcon, soundMoneyView);
                                 }
@@ -507,8 +507,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // to null.
         OkGo.getInstance().cancelTag(tag);
         // A reply still playing stops with the screen.
-        audioWaveView.stop();
-        voicePlayHelper.stop();
+        audioPlayer.stop();
+        voiceAnimator.stop();
         unbinder.unbind();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);

@@ -58,14 +58,14 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
     int pagerPosition = 0;
     private AskExpertActivityAdapter adapter;
     private List<AskExpertActivityBean.BusinessBean.IssueListBean> issueList;
-    private AudioPlayer waveView;
+    private AudioPlayer audioPlayer;
     /**
      * Holds the reply that started a payment, so the PayBean handler can retry playback for that
      * reply once payment succeeds.
      */
     private String pendingReplyId;
     private ImageView soundIcon;
-    private VoicePlayAnimator voicePlayer;
+    private VoicePlayAnimator voiceAnimator;
     private TextView moneyText;
 
     //语音的播放
@@ -92,11 +92,11 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                             } else {
                                 // Routes without ".mp3" are skipped with no message to the user.
                                 if (replay.getBusiness().getReplyroute().contains(".mp3")) {
-                                    waveView.playUrl(replay.getBusiness().getReplyroute());
+                                    audioPlayer.playUrl(replay.getBusiness().getReplyroute());
                                     // Stopping first resets any running animation before it
                                     // restarts on the newly tapped item's views.
-                                    voicePlayer.stop();
-                                    voicePlayer.start(soundIcon,moneyText);
+                                    voiceAnimator.stop();
+                                    voiceAnimator.start(soundIcon,moneyText);
                                 }
                             }
                         } else {
@@ -118,8 +118,8 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
 
     private void initPlayer() {
         // Both widgets report to playHandler, so their messages arrive on that handler.
-        waveView = WidgetFactory.createWaveView(context, playHandler);
-        voicePlayer = WidgetFactory.createVoiceAnimator(playHandler);
+        audioPlayer = WidgetFactory.createWaveView(context, playHandler);
+        voiceAnimator = WidgetFactory.createVoiceAnimator(playHandler);
     }
 
     @SuppressLint("HandlerLeak")
@@ -131,7 +131,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
             // are ignored.
             switch (msg.what) {
                 case 0:
-                    voicePlayer.stop();
+                    voiceAnimator.stop();
                     moneyText.setText("点击播放");
                     break;
                 default:
@@ -200,9 +200,9 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                                 // Issue type "1" plays its own route with no request. Any other
                                 // type goes through playVoice and may require payment.
                                 if (issueList.get(position).getIssueType().equals("1")) {
-                                    waveView.playUrl(issueList.get(position).getReplyRoute());
-                                    voicePlayer.stop();
-                                    voicePlayer.start(soundIcon, moneyText);
+                                    audioPlayer.playUrl(issueList.get(position).getReplyRoute());
+                                    voiceAnimator.stop();
+                                    voiceAnimator.start(soundIcon, moneyText);
                                 } else {
                                     //播放语音
                                     playVoice(replyId, soundIcon, moneyText);
@@ -231,8 +231,8 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
         // view.
         OkGo.getInstance().cancelTag(tag);//取消Okgo
         EventBus.getDefault().unregister(this);//取消EventBus
-        waveView.stop();//停止播放
-        voicePlayer.stop();
+        audioPlayer.stop();//停止播放
+        voiceAnimator.stop();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

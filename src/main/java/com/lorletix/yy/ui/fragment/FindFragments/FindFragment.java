@@ -52,8 +52,7 @@ public class FindFragment extends BaseFragment {
     private View createEmptyView() {
         // The parent is passed only so the layout params resolve, and attachToRoot is false
         // because the adapter adds the view itself. recycler must already be bound when this runs.
-        View emptyView = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return emptyView;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class CompetitiveFragment extends BaseFragment {
      * already be bound.
      */
     private View createEmptyView() {
-        View emptyView = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return emptyView;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
     @Override
     protected int getLayoutId() {

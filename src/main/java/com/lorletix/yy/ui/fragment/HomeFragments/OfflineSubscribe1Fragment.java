@@ -172,8 +172,7 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
                 public void onSuccess(String s) {
-                    Gson gson = new Gson();
-                    detailBean = gson.fromJson(s,OfflineSubscribe1Bean.class);
+                    detailBean = new Gson().fromJson(s,OfflineSubscribe1Bean.class);
                     if ("99".equals(detailBean.getStatus())) {
                         String icon = detailBean.getBusiness().getIcon();
                         // An empty icon falls back to the default avatar, because Picasso rejects

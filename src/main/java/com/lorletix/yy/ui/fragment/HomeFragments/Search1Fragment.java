@@ -41,9 +41,8 @@ public class Search1Fragment extends BaseFragment {
      * receives it detached.
      */
     private View createEmptyView() {
-        View emptyView = LayoutInflater.from(context)
+        return LayoutInflater.from(context)
                 .inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return emptyView;
     }
 
     @Override

@@ -34,9 +34,8 @@ public class Search2Fragment extends BaseFragment {
     private List<SearchBean.BusinessBean.IssueListBean> issueList;
 
     private View createEmptyView() {
-        View emptyView = LayoutInflater.from(context)
+        return LayoutInflater.from(context)
                 .inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return emptyView;
     }
 
     @Override

@@ -141,8 +141,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
     };
 
     private View createEmptyView() {
-        View empty = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return empty;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ZhuanjiaDetails2Fragment extends BaseFragment {
     private List<AskExpertActivityBean.BusinessBean.NewsfeedsListBean> items;
 
     private View createEmptyView() {
-        View empty = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return empty;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
 
     @Override

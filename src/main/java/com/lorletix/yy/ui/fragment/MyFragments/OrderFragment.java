@@ -64,8 +64,7 @@ public class OrderFragment extends BaseFragment {
 
         // Inflated against the RecyclerView's parent for layout params, but not attached, because
         // the adapter places the empty view itself. recycler must already be bound.
-        View view = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
 
 

@@ -64,8 +64,7 @@ public class Project1Fragment extends BaseFragment {
 
         // Uses the parent only for layout params and is not attached to it. The adapter shows this
         // view while dataList is empty.
-        View view = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
 
 

@@ -61,8 +61,7 @@ public class Project2Fragment extends BaseFragment {
     private View createEmptyView() {
         // Inflated with the RecyclerView's parent for layout params only. The adapter displays it
         // while dataList is empty.
-        View view = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class TopicTalkFragment extends BaseFragment {
      */
     private View createEmptyView() {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
 
 

@@ -23,7 +23,7 @@ public class PutSuccessFragment extends BaseDialogFragment {
     @Override
     protected void initView(View view) {
         // The cast throws if put_success is not a TextView in fragment_put_sucess.
-        putSuccessView = (TextView) view.findViewById(R.id.put_success);
+        putSuccessView = view.findViewById(R.id.put_success);
     }
 
     /**

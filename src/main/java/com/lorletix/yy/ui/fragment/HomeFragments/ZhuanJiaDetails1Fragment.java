@@ -193,8 +193,8 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                                 String replyId = issueList.get(position).getReplyId();
                                 // Kept in fields so playHandler and the payment retry update the
                                 // views of the most recently tapped item.
-                                soundIcon = (ImageView) view.findViewById(R.id.homeFragment_item2_sound);
-                                moneyText = (TextView) view.findViewById(R.id.sound_money);
+                                soundIcon = view.findViewById(R.id.homeFragment_item2_sound);
+                                moneyText = view.findViewById(R.id.sound_money);
 
                                 // Issue type "1" plays its own route with no request. Any other
                                 // type goes through playVoice and may require payment.

@@ -276,8 +276,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                         //热门问答
                         if (model.getBusiness().getIssueList().size() > 0) {
-                            HomeFragmentBean homeBean1 = new HomeFragmentBean(1, "热门问答", R.mipmap.list_icon_question);
-                            dataList.add(homeBean1);
+                            HomeFragmentBean hotAskHeader = new HomeFragmentBean(1, "热门问答", R.mipmap.list_icon_question);
+                            dataList.add(hotAskHeader);
                             for (HomeBean.BusinessBean.IssueListBean item : model.getBusiness().getIssueList()) {
                                 HomeFragmentBean homeBean = new HomeFragmentBean(2);
                                 homeBean.setIssusid(item.getIssueId());
@@ -297,8 +297,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                         if (model.getBusiness().getProjectlist().size() > 0) {
                             //项目推荐
-                            HomeFragmentBean homeBean3 = new HomeFragmentBean(1, "项目推荐", R.mipmap.list_icon_project);
-                            dataList.add(homeBean3);
+                            HomeFragmentBean projectHeader = new HomeFragmentBean(1, "项目推荐", R.mipmap.list_icon_project);
+                            dataList.add(projectHeader);
                             for (HomeBean.BusinessBean.ProjectlistBean item : model.getBusiness().getProjectlist()) {
                                 HomeFragmentBean homeBean = new HomeFragmentBean(3);
                                 homeBean.setProjectid(item.getProjectid());

@@ -78,11 +78,11 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                 WorkApi.getInstance().post(new TextCallback() {
                     @Override
                     public void onSuccess(String s) {
-                        RoundBean replay = (new Gson()).fromJson(s, RoundBean.class);
+                        RoundBean round = (new Gson()).fromJson(s, RoundBean.class);
                         // Only status "99" counts as success. Business type "0" means the answer
                         // must be bought first.
-                        if ("99".equals(replay.getStatus())) {
-                            if ("0".equals(replay.getBusiness().getType())) {
+                        if ("99".equals(round.getStatus())) {
+                            if ("0".equals(round.getBusiness().getType())) {
                                 //"付费"
                                 PayActivity.start2(context, "语音回答偷听", replyId,
                                         4, "0.5", tag);
@@ -91,8 +91,8 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                                 pendingReplyId = replyId;
                             } else {
                                 // Routes without ".mp3" are skipped with no message to the user.
-                                if (replay.getBusiness().getReplyroute().contains(".mp3")) {
-                                    audioPlayer.playUrl(replay.getBusiness().getReplyroute());
+                                if (round.getBusiness().getReplyroute().contains(".mp3")) {
+                                    audioPlayer.playUrl(round.getBusiness().getReplyroute());
                                     // Stopping first resets any running animation before it
                                     // restarts on the newly tapped item's views.
                                     voiceAnimator.stop();

@@ -133,13 +133,13 @@ public class OrderFragment extends BaseFragment {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
                 public void onSuccess(String s) {
-                    MyExpertBean myProjectBean = new Gson().fromJson(s, MyExpertBean.class);
+                    MyExpertBean expertBean = new Gson().fromJson(s, MyExpertBean.class);
                     // Only status "99" touches the list. Any other status, like onFailure, leaves
                     // the current rows on screen. The list is cleared first so a refresh does not
                     // duplicate rows.
-                    if ("99".equals(myProjectBean.getStatus())) {
+                    if ("99".equals(expertBean.getStatus())) {
                         dataList.clear();
-                        dataList.addAll(myProjectBean.getBusiness().getMakelist());
+                        dataList.addAll(expertBean.getBusiness().getMakelist());
                         adapter.notifyDataSetChanged();
                     }
                 }

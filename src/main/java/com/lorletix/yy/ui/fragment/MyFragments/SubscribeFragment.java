@@ -28,10 +28,10 @@ public class SubscribeFragment extends BaseFragment {
     /**
      * The amount is passed as text in the arguments Bundle and shown as is, without parsing.
      */
-    public static SubscribeFragment newInstance(String mouney) {
+    public static SubscribeFragment newInstance(String money) {
         SubscribeFragment subscribeFragment = new SubscribeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("money", mouney);
+        bundle.putString("money", money);
         subscribeFragment.setArguments(bundle);
         return subscribeFragment;
     }

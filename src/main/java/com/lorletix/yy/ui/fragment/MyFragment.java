@@ -80,7 +80,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.parent)
     RelativeLayout parent;
     @BindView(R.id.myFragment_login_register)//登录注册
-            TextView LoginRegister;
+            TextView loginRegister;
     @BindView(R.id.toolbar_title)
     TextView title;
     @BindView(R.id.money)
@@ -245,7 +245,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         } else if ("img".equals(event)) {//动态加载头像
             loadAvatar();
         } else if ("nike".equals(event)) {
-            LoginRegister.setText((String) SpHelper.get(context, "nike", ""));
+            loginRegister.setText((String) SpHelper.get(context, "nike", ""));
         }
 
     }
@@ -274,7 +274,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             case R.id.parent://头像点击
                 // The label text acts as the login flag. resetUi writes exactly this string, so
                 // changing one without the other breaks the check.
-                if (getString(R.string.my_login_register).equals(LoginRegister.getText().toString())) {
+                if (getString(R.string.my_login_register).equals(loginRegister.getText().toString())) {
                     //跳转登录页面
                     cls = LoginActivity.class;
                 } else {
@@ -356,7 +356,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     private void resetUi() {
         // These values match the logged-out look: hidden level badge reset to lv1, money "0.00",
         // and zero follows and fans.
-        LoginRegister.setText(getString(R.string.my_login_register));//提示文字改为 立即登录
+        loginRegister.setText(getString(R.string.my_login_register));//提示文字改为 立即登录
         Picasso.with(context).load(R.mipmap.photo_avatar).into(image);
         vip.setVisibility(View.INVISIBLE);
         vip.setImageResource(R.mipmap.lv1_120);
@@ -370,7 +370,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * 加载昵称
      */
     private void loadNickname() {
-        LoginRegister.setText((String) SpHelper.get(context, "nike", ""));
+        loginRegister.setText((String) SpHelper.get(context, "nike", ""));
         loadAvatar();
     }
 

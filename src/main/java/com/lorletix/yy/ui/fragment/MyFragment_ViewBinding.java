@@ -65,7 +65,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     // Views without a click handler are only assigned and are not kept for unbind.
     target.image = Utils.findRequiredViewAsType(source, R.id.myFragment_image, "field 'image'", CircleImageView.class);
     target.vip = Utils.findRequiredViewAsType(source, R.id.myFragment_vip, "field 'vip'", ImageView.class);
-    target.LoginRegister = Utils.findRequiredViewAsType(source, R.id.myFragment_login_register, "field 'LoginRegister'", TextView.class);
+    target.loginRegister = Utils.findRequiredViewAsType(source, R.id.myFragment_login_register, "field 'loginRegister'", TextView.class);
     target.project = Utils.findRequiredViewAsType(source, R.id.project, "field 'project'", FloatingActionButton.class);
     target.talk = Utils.findRequiredViewAsType(source, R.id.talk, "field 'talk'", FloatingActionButton.class);
     target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", FloatingActionMenu.class);
@@ -169,7 +169,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.become = null;
     target.image = null;
     target.vip = null;
-    target.LoginRegister = null;
+    target.loginRegister = null;
     target.project = null;
     target.talk = null;
     target.menu = null;

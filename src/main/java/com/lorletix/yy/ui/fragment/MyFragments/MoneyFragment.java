@@ -44,7 +44,7 @@ public class MoneyFragment extends BaseFragment {
     @BindView(R.id.money_money)
     TextView moneyMoney;
     @BindView(R.id.my_answer_num)
-    TextView anserNum;
+    TextView answerNum;
     @BindView(R.id.my_subscribe_num)
     TextView subscribeNum;
     @BindView(R.id.money_parent)
@@ -109,13 +109,13 @@ public class MoneyFragment extends BaseFragment {
                 // currently displayed, which are still the layout text if the server sent empty
                 // values.
                 intent.putExtra("position", 0);
-                intent.putExtra("money1", anserNum.getText().toString());
+                intent.putExtra("money1", answerNum.getText().toString());
                 intent.putExtra("money2", subscribeNum.getText().toString());
                 break;
             case R.id.my_parent2:
                 activity = MoneyActivity.class;
                 intent.putExtra("position", 1);
-                intent.putExtra("money1", anserNum.getText().toString());
+                intent.putExtra("money1", answerNum.getText().toString());
                 intent.putExtra("money2", subscribeNum.getText().toString());
                 break;
             case R.id.money_put:
@@ -169,7 +169,7 @@ public class MoneyFragment extends BaseFragment {
                             String questionmmoney = msg.getBusiness().getQuestionmmoney();
                             String ordermoney = msg.getBusiness().getOrdermoney();
                             if (questionmmoney.length() > 0) {
-                                anserNum.setText(questionmmoney);
+                                answerNum.setText(questionmmoney);
                             }
                             if (ordermoney.length() > 0) {
                                 subscribeNum.setText(ordermoney);

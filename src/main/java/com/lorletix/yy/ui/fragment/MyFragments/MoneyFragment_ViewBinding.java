@@ -36,7 +36,7 @@ public class MoneyFragment_ViewBinding implements Unbinder {
     target.moneyName = Utils.findRequiredViewAsType(source, R.id.money_name, "field 'moneyName'", TextView.class);
     target.moneyPhone = Utils.findRequiredViewAsType(source, R.id.money_phone, "field 'moneyPhone'", TextView.class);
     target.moneyMoney = Utils.findRequiredViewAsType(source, R.id.money_money, "field 'moneyMoney'", TextView.class);
-    target.anserNum = Utils.findRequiredViewAsType(source, R.id.my_answer_num, "field 'anserNum'", TextView.class);
+    target.answerNum = Utils.findRequiredViewAsType(source, R.id.my_answer_num, "field 'answerNum'", TextView.class);
     target.subscribeNum = Utils.findRequiredViewAsType(source, R.id.my_subscribe_num, "field 'subscribeNum'", TextView.class);
     target.parent = Utils.findRequiredViewAsType(source, R.id.money_parent, "field 'parent'", LinearLayout.class);
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
@@ -78,7 +78,7 @@ public class MoneyFragment_ViewBinding implements Unbinder {
     target.moneyName = null;
     target.moneyPhone = null;
     target.moneyMoney = null;
-    target.anserNum = null;
+    target.answerNum = null;
     target.subscribeNum = null;
     target.parent = null;
     target.line = null;

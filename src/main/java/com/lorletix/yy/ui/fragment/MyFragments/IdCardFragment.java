@@ -93,7 +93,7 @@ public class IdCardFragment extends BaseFragment {
         }
     }
 
-    private void submitPassword(String s) {
+    private void submitPassword(String password) {
         try {
             // The request carries tag, so cancelTag in onDestroyView drops it if the view is torn
             // down first.
@@ -115,7 +115,7 @@ public class IdCardFragment extends BaseFragment {
                 @Override
                 public void onFailure(String json) {
                 }
-            }, tag, context, RequestParam.SetNum, RequestParam.SetNum.addJson(s));
+            }, tag, context, RequestParam.SetNum, RequestParam.SetNum.addJson(password));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -193,8 +193,8 @@ public class MoneyFragment extends BaseFragment {
      * start on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(String s) {
-        if ("setMoney".equals(s)) {
+    public void onEventMainThread(String event) {
+        if ("setMoney".equals(event)) {
             loadMoneyInfo();
         }
 
@@ -204,7 +204,7 @@ public class MoneyFragment extends BaseFragment {
      * Sends the password entered in the dialog, under this fragment's tag so onDestroyView can
      * cancel it.
      */
-    private void putMoney(String s) {
+    private void putMoney(String password) {
         try {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
@@ -214,7 +214,7 @@ public class MoneyFragment extends BaseFragment {
                 @Override
                 public void onFailure(String json) {
                 }
-            }, tag, context, RequestParam.PutMoney, RequestParam.PutMoney.addJson(s));
+            }, tag, context, RequestParam.PutMoney, RequestParam.PutMoney.addJson(password));
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -227,8 +227,8 @@ public class MoneyFragment extends BaseFragment {
         PutMoneyFragment dialog = new PutMoneyFragment();
         dialog.setListener(new PutMoneyFragment.PasswordListener() {
             @Override
-            public void onPasswordInput(String s) {
-                putMoney(s);
+            public void onPasswordInput(String password) {
+                putMoney(password);
             }
         });
         dialog.show(fm, "PutMoneyFragment");

@@ -62,9 +62,9 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
     @BindView(R.id.askExpert_header_long_type)
     TextView askExpertHeaderLongType;
     @BindView(R.id.offline_edit1)
-    EditText edit1;
+    EditText demandEdit;
     @BindView(R.id.offline_edit2)
-    EditText edit2;
+    EditText resumeEdit;
     Unbinder unbinder;
 
     private OfflineSubscribe1Bean detailBean;
@@ -110,11 +110,11 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
         // counts as filled.
         if (askExpertHeaderTimeType.getText().toString().length() > 0 &&
                 askExpertHeaderLongType.getText().toString().length() > 0 &&
-                edit1.getText().toString().length() > 0 &&
-                edit2.getText().toString().length() > 0) {
+                demandEdit.getText().toString().length() > 0 &&
+                resumeEdit.getText().toString().length() > 0) {
             try {
-                // The argument order is projectId, time, duration, question (edit1), then personal
-                // description (edit2).
+                // The argument order is projectId, time, duration, question (demandEdit), then
+                // personal description (resumeEdit).
                 WorkApi.getInstance().post(new TextCallback() {
                     @Override
                     public void onSuccess(String s) {
@@ -134,8 +134,8 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
                         projectId,
                         askExpertHeaderTimeType.getText().toString(),
                         askExpertHeaderLongType.getText().toString(),
-                        edit1.getText().toString(),
-                        edit2.getText().toString()
+                        demandEdit.getText().toString(),
+                        resumeEdit.getText().toString()
                         ));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -157,8 +157,8 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
     protected void initData() {
         // initEvent sends projectId, so it must be set before that request runs.
         projectId = getArguments().getString("id");
-        edit1.setHint("请填写线下预约咨询的问题...");
-        edit2.setHint("请填写个人信息描述...");
+        demandEdit.setHint("请填写线下预约咨询的问题...");
+        resumeEdit.setHint("请填写个人信息描述...");
     }
 
     @Override

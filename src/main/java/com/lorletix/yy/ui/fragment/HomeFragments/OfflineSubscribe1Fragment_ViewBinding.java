@@ -39,8 +39,8 @@ public class OfflineSubscribe1Fragment_ViewBinding implements Unbinder {
         target.offlineMoney = Utils.findRequiredViewAsType(source, R.id.offline_money, "field 'offlineMoney'", TextView.class);
         target.askExpertHeaderTimeType = Utils.findRequiredViewAsType(source, R.id.askExpert_header_time_type, "field 'askExpertHeaderTimeType'", TextView.class);
         target.askExpertHeaderLongType = Utils.findRequiredViewAsType(source, R.id.askExpert_header_long_type, "field 'askExpertHeaderLongType'", TextView.class);
-        target.edit1 = Utils.findRequiredViewAsType(source, R.id.offline_edit1, "field 'edit1'", EditText.class);
-        target.edit2 = Utils.findRequiredViewAsType(source, R.id.offline_edit2, "field 'edit2'", EditText.class);
+        target.demandEdit = Utils.findRequiredViewAsType(source, R.id.offline_edit1, "field 'demandEdit'", EditText.class);
+        target.resumeEdit = Utils.findRequiredViewAsType(source, R.id.offline_edit2, "field 'resumeEdit'", EditText.class);
         viewTime = Utils.findRequiredView(source, R.id.askExpert_header_time, "method 'onViewClicked'");
         // DebouncingOnClickListener ignores further clicks on any of these views until the main
         // thread has finished with the previous one. The fragment still runs its own ClickUtils
@@ -93,8 +93,8 @@ public class OfflineSubscribe1Fragment_ViewBinding implements Unbinder {
         target.offlineMoney = null;
         target.askExpertHeaderTimeType = null;
         target.askExpertHeaderLongType = null;
-        target.edit1 = null;
-        target.edit2 = null;
+        target.demandEdit = null;
+        target.resumeEdit = null;
 
         // Each listener captures target, so it is removed before the reference is dropped.
         viewTime.setOnClickListener(null);

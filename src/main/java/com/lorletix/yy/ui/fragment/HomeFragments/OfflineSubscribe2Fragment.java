@@ -53,9 +53,9 @@ public class OfflineSubscribe2Fragment extends BaseFragment {
     @BindView(R.id.offline_money2)
     TextView offlineMoney2;
     @BindView(R.id.offline_text1)
-    TextView text1;
+    TextView demandText;
     @BindView(R.id.offline_text2)
-    TextView text2;
+    TextView resumeText;
     Unbinder unbinder;
 
     private String subscribeId;
@@ -124,8 +124,8 @@ public class OfflineSubscribe2Fragment extends BaseFragment {
                         askExpertHeaderYear2.setText("从业年限："+bean.getBusiness().getWorktime());
                         askExpertHeaderTimeType2.setText(bean.getBusiness().getMakestarttime());
                         askExpertHeaderLongType.setText(bean.getBusiness().getMaketime()+"小时");
-                        text1.setText(bean.getBusiness().getMakedemand());
-                        text2.setText(bean.getBusiness().getMakeresume());
+                        demandText.setText(bean.getBusiness().getMakedemand());
+                        resumeText.setText(bean.getBusiness().getMakeresume());
                         // Kept for the pay button. It stays null until this response succeeds, and
                         // start2 receives it as is.
                         money = bean.getBusiness().getMakemoney();

@@ -37,8 +37,8 @@ public class OfflineSubscribe2Fragment_ViewBinding implements Unbinder {
     target.askExpertHeaderTimeType2 = Utils.findRequiredViewAsType(source, R.id.askExpert_header_time_type2, "field 'askExpertHeaderTimeType2'", TextView.class);
     target.askExpertHeaderLongType = Utils.findRequiredViewAsType(source, R.id.askExpert_header_long_type, "field 'askExpertHeaderLongType'", TextView.class);
     target.offlineMoney2 = Utils.findRequiredViewAsType(source, R.id.offline_money2, "field 'offlineMoney2'", TextView.class);
-    target.text1 = Utils.findRequiredViewAsType(source, R.id.offline_text1, "field 'text1'", TextView.class);
-    target.text2 = Utils.findRequiredViewAsType(source, R.id.offline_text2, "field 'text2'", TextView.class);
+    target.demandText = Utils.findRequiredViewAsType(source, R.id.offline_text1, "field 'demandText'", TextView.class);
+    target.resumeText = Utils.findRequiredViewAsType(source, R.id.offline_text2, "field 'resumeText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.offline_put, "method 'onViewClicked'");
     viewOfflinePut = view;
     // ButterKnife's debouncing listener drops clicks that arrive before it re-enables itself, then
@@ -66,8 +66,8 @@ public class OfflineSubscribe2Fragment_ViewBinding implements Unbinder {
     target.askExpertHeaderTimeType2 = null;
     target.askExpertHeaderLongType = null;
     target.offlineMoney2 = null;
-    target.text1 = null;
-    target.text2 = null;
+    target.demandText = null;
+    target.resumeText = null;
 
     // Detaching the listener drops the reference to target held by the anonymous class.
     viewOfflinePut.setOnClickListener(null);

@@ -217,8 +217,7 @@ public class OfflineSubscribe1Fragment extends BaseFragment {
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN)
                 .build();
                 // The picker opens at the current time.
-                Calendar calendar = Calendar.getInstance();
-        pvTime.setDate(calendar);
+        pvTime.setDate(Calendar.getInstance());
         pvTime.show();
     }
 

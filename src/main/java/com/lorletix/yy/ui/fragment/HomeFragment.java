@@ -1,7 +1,6 @@
 package com.lorletix.yy.ui.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -27,6 +26,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.shuyu.waveview.AudioPlayer;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.lorletix.yy.R;
@@ -87,8 +87,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.menu)
     FloatingActionMenu menu;
     private Banner banner;
-    private AudioPlayer audioWaveView;
-    private VoicePlayAnimator voicePlayHelper;
+    private AudioPlayer audioPlayer;
+    private VoicePlayAnimator voiceAnimator;
     private List<String> bannerImages;
     private List<String> bannerTitles;
     private List<String> issueIds;
@@ -101,7 +101,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     private boolean isPullRefreshing = false;
     private ImageView soundIcon;
-    private Context context3;
     private LayoutInflater inflater;
     private TextView soundMoneyView;
 
@@ -115,8 +114,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * requested.
      */
     private void playReplyAudio(String id, ImageView icon, TextView moneyView) {
-        if (!SpHelper.contains2(context3, "phone")) {
-            startActivity(new Intent(context3, LoginActivity.class));
+        if (!SpHelper.contains2(context, "phone")) {
+            startActivity(new Intent(context, LoginActivity.class));
             return;
         }
         try {
@@ -130,17 +129,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // Type "0" starts payment (type 4, tagged with this fragment) instead of
                         // playing, and remembers the id for the replay after payment.
                         if ("0".equals(model.getBusiness().getType()))  {
-                            PayActivity.start(context3, "语音回答偷听", id, 4, "1", tag);
+                            PayActivity.start(context, "语音回答偷听", id, 4, "1", tag);
                             pendingReplyId = id;
                         } else {
                             // Only routes containing ".mp3" are played; any other route does
                             // nothing.
                             if (model.getBusiness().getReplyroute().contains(".mp3")) {
-                                audioWaveView.playUrl(model.getBusiness().getReplyroute());
+                                audioPlayer.playUrl(model.getBusiness().getReplyroute());
                                 // Stopping first restarts the animation when another reply is
                                 // already playing.
-                                voicePlayHelper.stop();
-                                voicePlayHelper.start(icon, moneyView);
+                                voiceAnimator.stop();
+                                voiceAnimator.start(icon, moneyView);
                             }
                         }
                     } else {
@@ -152,7 +151,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 public void onFailure(String msg) {
                     showToast(msg);
                 }
-            }, tag, context3, RequestParam.Round, RequestParam.Round.addJson(id));
+            }, tag, context, RequestParam.Round, RequestParam.Round.addJson(id));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +164,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    voicePlayHelper.stop();
+                    voiceAnimator.stop();
                     soundMoneyView.setText("点击播放");
                     break;
             }
@@ -173,8 +172,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     };
 
     private void initAudio() {
-        audioWaveView = WidgetFactory.createWaveView(context3, handler);
-        voicePlayHelper = WidgetFactory.createVoiceAnimator(handler);
+        audioPlayer = WidgetFactory.createWaveView(context, handler);
+        voiceAnimator = WidgetFactory.createVoiceAnimator(handler);
     }
 
     private View createBannerView() {
@@ -205,8 +204,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * may be empty.
      */
     private void setupBanner() {
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setImageLoader(new BannerImageLoader());
         banner.setImages(bannerImages);
         banner.setBannerAnimation(Transformer.Default);
@@ -223,8 +222,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void initView(View mRoot) {
-        context3 = getContext();
-        inflater = LayoutInflater.from(context3);
+        inflater = LayoutInflater.from(context);
         unbinder = ButterKnife.bind(this, mRoot);
         EventBus.getDefault().register(this);
         refreshLayout.setColorSchemeResources(R.color.bgred);
@@ -244,7 +242,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         newsTitles = new ArrayList<>();
         dataList = new ArrayList<>();
         adapter = new HomeFragmentAdapter(dataList);
-        recycler.setLayoutManager(new LinearLayoutManager(context3));
+        recycler.setLayoutManager(new LinearLayoutManager(context));
         recycler.setAdapter(adapter);
         // Header order is fixed: banner first, then the three links, with the footer after the
         // data.
@@ -278,8 +276,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                         //热门问答
                         if (model.getBusiness().getIssueList().size() > 0) {
-                            HomeFragmentBean homeBean1 = new HomeFragmentBean(1, "热门问答", R.mipmap.list_icon_question);
-                            dataList.add(homeBean1);
+                            HomeFragmentBean hotAskHeader = new HomeFragmentBean(1, "热门问答", R.mipmap.list_icon_question);
+                            dataList.add(hotAskHeader);
                             for (HomeBean.BusinessBean.IssueListBean item : model.getBusiness().getIssueList()) {
                                 HomeFragmentBean homeBean = new HomeFragmentBean(2);
                                 homeBean.setIssusid(item.getIssueId());
@@ -299,8 +297,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                         if (model.getBusiness().getProjectlist().size() > 0) {
                             //项目推荐
-                            HomeFragmentBean homeBean3 = new HomeFragmentBean(1, "项目推荐", R.mipmap.list_icon_project);
-                            dataList.add(homeBean3);
+                            HomeFragmentBean projectHeader = new HomeFragmentBean(1, "项目推荐", R.mipmap.list_icon_project);
+                            dataList.add(projectHeader);
                             for (HomeBean.BusinessBean.ProjectlistBean item : model.getBusiness().getProjectlist()) {
                                 HomeFragmentBean homeBean = new HomeFragmentBean(3);
                                 homeBean.setProjectid(item.getProjectid());
@@ -338,7 +336,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     refreshLayout.setRefreshing(false);
                     showToast(msg);
                 }
-            }, tag, context3, RequestParam.Home, RequestParam.Home.addJson());
+            }, tag, context, RequestParam.Home, RequestParam.Home.addJson());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -389,7 +387,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     switch (itemType) {
                         //项目
                         case 3:
-                            ProjectBidActivity.start(context3, dataList.get(position).getProjectid());
+                            ProjectBidActivity.start(context, dataList.get(position).getProjectid());
                             break;
                         default:
                             break;
@@ -407,14 +405,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             // The "more" link of the hot-questions header opens that list; the
                             // projects header's opens projects.
                             if ("热门问答".equals(dataList.get(position).getItemTypeName())) {
-                                startActivity(new Intent(context3, HotAskMoreActivity.class));
+                                startActivity(new Intent(context, HotAskMoreActivity.class));
                             } else {
-                                startActivity(new Intent(context3, ProjectMoreActivity.class));
+                                startActivity(new Intent(context, ProjectMoreActivity.class));
                             }
                             break;
                         case R.id.parent:
-                            if (!SpHelper.contains2(context3, "phone")) {
-                                startActivity(new Intent(context3, LoginActivity.class));
+                            if (!SpHelper.contains2(context, "phone")) {
+                                startActivity(new Intent(context, LoginActivity.class));
                             } else {
                                 final String replyId = dataList.get(position).getReplyId();
                                 // The row's views are kept in fields so a replay after payment
@@ -424,9 +422,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                 // Type "1" plays straight from the stored route; other types go
                                 // through the server, which may require payment.
                                 if (dataList.get(position).getIssueType().equals("1")) {
-                                    audioWaveView.playUrl(dataList.get(position).getReplyRoute());
-                                    voicePlayHelper.stop();
-                                    voicePlayHelper.start(soundIcon, soundMoneyView);
+                                    audioPlayer.playUrl(dataList.get(position).getReplyRoute());
+                                    voiceAnimator.stop();
+                                    voiceAnimator.start(soundIcon, soundMoneyView);
                                 } else {
                                     playReplyAudio(replyId, soundIcon, soundMoneyView);
                                 }
@@ -444,7 +442,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (!ClickUtils.isFastClick(position)) {
                     // Positions index bannerNewsIds, which initEvent fills in the same order as
                     // the images.
-                    BannerDetailsActivity.start(context3, bannerNewsIds.get(position));
+                    BannerDetailsActivity.start(context, bannerNewsIds.get(position));
                 }
             }
         });
@@ -452,7 +450,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (!ClickUtils.isFastClick(v.getId())) {
-                    startActivity(new Intent(context3, SearchActivity.class));
+                    startActivity(new Intent(context, SearchActivity.class));
                 }
             }
         });
@@ -480,7 +478,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 break;
         }
         if (toClass != null) {
-            intent.setClass(context3, toClass);
+            intent.setClass(context, toClass);
             startActivity(intent);
         }
     }
@@ -491,10 +489,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (!ClickUtils.isFastClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.project:
-                    startActivity(new Intent(context3, PublishProjectActivity.class));
+                    startActivity(new Intent(context, PublishProjectActivity.class));
                     break;
                 case R.id.talk:
-                    startActivity(new Intent(context3, PublishTopicActivity.class));
+                    startActivity(new Intent(context, PublishTopicActivity.class));
                     break;
             }
 
@@ -509,8 +507,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // to null.
         OkGo.getInstance().cancelTag(tag);
         // A reply still playing stops with the screen.
-        audioWaveView.stop();
-        voicePlayHelper.stop();
+        audioPlayer.stop();
+        voiceAnimator.stop();
         unbinder.unbind();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);

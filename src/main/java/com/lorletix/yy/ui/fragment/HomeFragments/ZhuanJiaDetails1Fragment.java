@@ -58,14 +58,14 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
     int pagerPosition = 0;
     private AskExpertActivityAdapter adapter;
     private List<AskExpertActivityBean.BusinessBean.IssueListBean> issueList;
-    private AudioPlayer waveView;
+    private AudioPlayer audioPlayer;
     /**
      * Holds the reply that started a payment, so the PayBean handler can retry playback for that
      * reply once payment succeeds.
      */
     private String pendingReplyId;
     private ImageView soundIcon;
-    private VoicePlayAnimator voicePlayer;
+    private VoicePlayAnimator voiceAnimator;
     private TextView moneyText;
 
     //语音的播放
@@ -78,11 +78,11 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                 WorkApi.getInstance().post(new TextCallback() {
                     @Override
                     public void onSuccess(String s) {
-                        RoundBean replay = (new Gson()).fromJson(s, RoundBean.class);
+                        RoundBean round = (new Gson()).fromJson(s, RoundBean.class);
                         // Only status "99" counts as success. Business type "0" means the answer
                         // must be bought first.
-                        if ("99".equals(replay.getStatus())) {
-                            if ("0".equals(replay.getBusiness().getType())) {
+                        if ("99".equals(round.getStatus())) {
+                            if ("0".equals(round.getBusiness().getType())) {
                                 //"付费"
                                 PayActivity.start(context, "语音回答偷听", replyId,
                                         4, "0.5", tag);
@@ -91,12 +91,12 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                                 pendingReplyId = replyId;
                             } else {
                                 // Routes without ".mp3" are skipped with no message to the user.
-                                if (replay.getBusiness().getReplyroute().contains(".mp3")) {
-                                    waveView.playUrl(replay.getBusiness().getReplyroute());
+                                if (round.getBusiness().getReplyroute().contains(".mp3")) {
+                                    audioPlayer.playUrl(round.getBusiness().getReplyroute());
                                     // Stopping first resets any running animation before it
                                     // restarts on the newly tapped item's views.
-                                    voicePlayer.stop();
-                                    voicePlayer.start(soundIcon,moneyText);
+                                    voiceAnimator.stop();
+                                    voiceAnimator.start(soundIcon,moneyText);
                                 }
                             }
                         } else {
@@ -118,8 +118,8 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
 
     private void initPlayer() {
         // Both widgets report to playHandler, so their messages arrive on that handler.
-        waveView = WidgetFactory.createWaveView(context, playHandler);
-        voicePlayer = WidgetFactory.createVoiceAnimator(playHandler);
+        audioPlayer = WidgetFactory.createWaveView(context, playHandler);
+        voiceAnimator = WidgetFactory.createVoiceAnimator(playHandler);
     }
 
     @SuppressLint("HandlerLeak")
@@ -131,7 +131,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
             // are ignored.
             switch (msg.what) {
                 case 0:
-                    voicePlayer.stop();
+                    voiceAnimator.stop();
                     moneyText.setText("点击播放");
                     break;
                 default:
@@ -141,8 +141,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
     };
 
     private View createEmptyView() {
-        View empty = LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
-        return empty;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_video_empty, (ViewGroup) recycler.getParent(), false);
     }
 
     @Override
@@ -194,15 +193,15 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                                 String replyId = issueList.get(position).getReplyId();
                                 // Kept in fields so playHandler and the payment retry update the
                                 // views of the most recently tapped item.
-                                soundIcon = (ImageView) view.findViewById(R.id.homeFragment_item2_sound);
-                                moneyText = (TextView) view.findViewById(R.id.sound_money);
+                                soundIcon = view.findViewById(R.id.homeFragment_item2_sound);
+                                moneyText = view.findViewById(R.id.sound_money);
 
                                 // Issue type "1" plays its own route with no request. Any other
                                 // type goes through playVoice and may require payment.
                                 if (issueList.get(position).getIssueType().equals("1")) {
-                                    waveView.playUrl(issueList.get(position).getReplyRoute());
-                                    voicePlayer.stop();
-                                    voicePlayer.start(soundIcon, moneyText);
+                                    audioPlayer.playUrl(issueList.get(position).getReplyRoute());
+                                    voiceAnimator.stop();
+                                    voiceAnimator.start(soundIcon, moneyText);
                                 } else {
                                     //播放语音
                                     playVoice(replyId, soundIcon, moneyText);
@@ -231,8 +230,8 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
         // view.
         OkGo.getInstance().cancelTag(tag);//取消Okgo
         EventBus.getDefault().unregister(this);//取消EventBus
-        waveView.stop();//停止播放
-        voicePlayer.stop();
+        audioPlayer.stop();//停止播放
+        voiceAnimator.stop();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -44,7 +44,7 @@ public class MoneyFragment extends BaseFragment {
     @BindView(R.id.money_money)
     TextView moneyMoney;
     @BindView(R.id.my_answer_num)
-    TextView anserNum;
+    TextView answerNum;
     @BindView(R.id.my_subscribe_num)
     TextView subscribeNum;
     @BindView(R.id.money_parent)
@@ -109,13 +109,13 @@ public class MoneyFragment extends BaseFragment {
                 // currently displayed, which are still the layout text if the server sent empty
                 // values.
                 intent.putExtra("position", 0);
-                intent.putExtra("money1", anserNum.getText().toString());
+                intent.putExtra("money1", answerNum.getText().toString());
                 intent.putExtra("money2", subscribeNum.getText().toString());
                 break;
             case R.id.my_parent2:
                 activity = MoneyActivity.class;
                 intent.putExtra("position", 1);
-                intent.putExtra("money1", anserNum.getText().toString());
+                intent.putExtra("money1", answerNum.getText().toString());
                 intent.putExtra("money2", subscribeNum.getText().toString());
                 break;
             case R.id.money_put:
@@ -169,7 +169,7 @@ public class MoneyFragment extends BaseFragment {
                             String questionmmoney = msg.getBusiness().getQuestionmmoney();
                             String ordermoney = msg.getBusiness().getOrdermoney();
                             if (questionmmoney.length() > 0) {
-                                anserNum.setText(questionmmoney);
+                                answerNum.setText(questionmmoney);
                             }
                             if (ordermoney.length() > 0) {
                                 subscribeNum.setText(ordermoney);
@@ -193,8 +193,8 @@ public class MoneyFragment extends BaseFragment {
      * start on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(String s) {
-        if ("setMoney".equals(s)) {
+    public void onEventMainThread(String event) {
+        if ("setMoney".equals(event)) {
             loadMoneyInfo();
         }
 
@@ -204,7 +204,7 @@ public class MoneyFragment extends BaseFragment {
      * Sends the password entered in the dialog, under this fragment's tag so onDestroyView can
      * cancel it.
      */
-    private void putMoney(String s) {
+    private void putMoney(String password) {
         try {
             WorkApi.getInstance().post(new TextCallback() {
                 @Override
@@ -214,7 +214,7 @@ public class MoneyFragment extends BaseFragment {
                 @Override
                 public void onFailure(String json) {
                 }
-            }, tag, context, RequestParam.PutMoney, RequestParam.PutMoney.addJson(s));
+            }, tag, context, RequestParam.PutMoney, RequestParam.PutMoney.addJson(password));
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -227,8 +227,8 @@ public class MoneyFragment extends BaseFragment {
         PutMoneyFragment dialog = new PutMoneyFragment();
         dialog.setListener(new PutMoneyFragment.PasswordListener() {
             @Override
-            public void onPasswordInput(String s) {
-                putMoney(s);
+            public void onPasswordInput(String password) {
+                putMoney(password);
             }
         });
         dialog.show(fm, "PutMoneyFragment");

@@ -243,7 +243,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread2(PayBean payBean) {
+    public void onEventMainThread(PayBean payBean) {
         // Type 4 matches the code passed to start above. The tag check ignores payments started
         // from other screens.
         if (payBean.getType() == 4) {

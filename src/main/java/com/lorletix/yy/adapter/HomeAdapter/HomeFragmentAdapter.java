@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.lorletix.yy.R;
@@ -44,8 +45,8 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter {
      * milliseconds: 4000 gives four seconds per page.
      */
     private void setupBanner(Banner bannerView, List<String> images, List<String> title) {
-        bannerView.setBannerStyle(3);
-        bannerView.setIndicatorGravity(7);
+        bannerView.setBannerStyle(BannerConfig.NUM_INDICATOR_TITLE);
+        bannerView.setIndicatorGravity(BannerConfig.RIGHT);
         bannerView.setImageLoader(new BannerImageLoader());
         bannerView.setImages(images);
         bannerView.setBannerAnimation(Transformer.Default);

@@ -28,8 +28,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         initView(root);
         initData();
         AppCompatDialog dialog = new AppCompatDialog(context, R.style.DialogNoTitle);
-        // -2 is WRAP_CONTENT, so the dialog sizes to its content in both directions.
-        dialog.setContentView(root, new ViewGroup.LayoutParams(-2, -2));
+        // WRAP_CONTENT both ways, so the dialog sizes to its content in both directions.
+        dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Touching outside does not close it; the layout has to offer its own close action.
         dialog.setCanceledOnTouchOutside(false);
 

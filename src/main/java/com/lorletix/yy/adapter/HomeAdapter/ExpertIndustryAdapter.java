@@ -23,11 +23,11 @@ public class ExpertIndustryAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, ExpertIndustrybean.BusinessBean.ExpertlistBean bean) {
         ImageView view = (ImageView) helper.getView(R.id.expertType_item_img);
-        String s = bean.getIcon();
+        String icon = bean.getIcon();
         // An empty icon URL shows the default avatar without starting a load. The icon must not be
         // null.
-        if (s.length() > 0) {
-            Picasso.with(mContext).load(s).placeholder(R.mipmap.photo_avatar).into(view);
+        if (icon.length() > 0) {
+            Picasso.with(mContext).load(icon).placeholder(R.mipmap.photo_avatar).into(view);
         }else {
             view.setImageResource(R.mipmap.photo_avatar);
         }

@@ -21,10 +21,10 @@ public class ExpertTypeActivityAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, ExpertAllBean.BusinessBean.ExpertlistBean bean) {
         ImageView view = (ImageView) helper.getView(R.id.expertType_item_img);
-        String s = bean.getIcon();
+        String icon = bean.getIcon();
         // Only a non-empty icon URL is loaded; otherwise the default avatar is set directly.
-        if (s.length() > 0) {
-            Picasso.with(mContext).load(s).placeholder(R.mipmap.photo_avatar).into(view);
+        if (icon.length() > 0) {
+            Picasso.with(mContext).load(icon).placeholder(R.mipmap.photo_avatar).into(view);
         }else {
             view.setImageResource(R.mipmap.photo_avatar);
         }

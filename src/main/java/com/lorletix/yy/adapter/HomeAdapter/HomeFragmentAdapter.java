@@ -60,13 +60,13 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter {
     protected void bindItem(BaseViewHolder helper, final HomeFragmentBean bean) {
         switch (helper.getItemViewType()) {
             case 1:
-                TextView viewById = helper.getView(R.id.homeFragment_item1_title);
-                viewById.setText(bean.getItemTypeName());
+                TextView title = helper.getView(R.id.homeFragment_item1_title);
+                title.setText(bean.getItemTypeName());
                 // getItemTypeImg must return a drawable resource id.
-                Drawable nav_up = mContext.getResources().getDrawable(bean.getItemTypeImg());
+                Drawable icon = mContext.getResources().getDrawable(bean.getItemTypeImg());
                 //这一步必须要做,否则不会显示.
-                nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                viewById.setCompoundDrawables(nav_up, null, null, null);
+                icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+                title.setCompoundDrawables(icon, null, null, null);
                 // Taps on the "more" view reach the item-child click listener, not the row click.
                 helper.addOnClickListener(R.id.homeFragment_item1_more);
                 break;

@@ -24,11 +24,11 @@ public class Search1Adapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, SearchBean.BusinessBean.ExpertListBean bean) {
         ImageView img = helper.getView(R.id.expertType_item_img);
-        String iImage = bean.getUsericon();
+        String userIcon = bean.getUsericon();
         // getUsericon must be non-null. An empty string shows the default avatar without a network
         // load.
-        if (iImage.length() > 0) {
-            Picasso.with(mContext).load(iImage).placeholder(R.mipmap.photo_avatar).into(img);
+        if (userIcon.length() > 0) {
+            Picasso.with(mContext).load(userIcon).placeholder(R.mipmap.photo_avatar).into(img);
         } else {
             img.setImageResource(R.mipmap.photo_avatar);
         }

@@ -24,10 +24,10 @@ public class ZhuanJiaMoreAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, ZhuanJiaMoreBean.BusinessBean.HpexpertlistBean bean) {
         ImageView img = helper.getView(R.id.expertType_item_img);
-        String iImage = bean.getUsericon();
+        String userIcon = bean.getUsericon();
         // The icon must be non-null. An empty value falls back to the default avatar.
-        if (iImage.length()>0){
-            Picasso.with(mContext).load(iImage).placeholder(R.mipmap.photo_avatar).into(img);
+        if (userIcon.length()>0){
+            Picasso.with(mContext).load(userIcon).placeholder(R.mipmap.photo_avatar).into(img);
         }else {
             img.setImageResource(R.mipmap.photo_avatar);
         }

@@ -23,14 +23,14 @@ public class AnswerZjAdapter extends BaseMultiItemQuickAdapter<MyAnswerZjBean.Bu
     }
 
     protected void bindItem(BaseViewHolder helper, MyAnswerZjBean.BusinessBean.ReplyListBean item) {
-        String s=item.getUserIcon();
+        String userIcon=item.getUserIcon();
         switch (helper.getItemViewType()){
             case 0:{
                 ImageView imageView=(ImageView)helper.getView(R.id.img);
                 // An empty icon URL skips Picasso, which rejects empty paths, and shows the
                 // bundled avatar.
-                if (s.length() > 0) {
-                    Picasso.with(mContext).load(s).into(imageView);
+                if (userIcon.length() > 0) {
+                    Picasso.with(mContext).load(userIcon).into(imageView);
                 } else {
                     imageView.setImageResource(R.mipmap.photo_avatar);
                 }
@@ -39,8 +39,8 @@ public class AnswerZjAdapter extends BaseMultiItemQuickAdapter<MyAnswerZjBean.Bu
             }
             case 1:{
                 ImageView imageView=(ImageView)helper.getView(R.id.img);
-                if (s.length() > 0) {
-                    Picasso.with(mContext).load(s).into(imageView);
+                if (userIcon.length() > 0) {
+                    Picasso.with(mContext).load(userIcon).into(imageView);
                 } else {
                     imageView.setImageResource(R.mipmap.photo_avatar);
                 }

@@ -38,8 +38,8 @@ public class Collection1Adapter extends BaseQuickAdapter<CollectionBean.Business
         TextView textView=(TextView)helper.getView(R.id.collection);
         helper.addOnClickListener(R.id.collection);
         // Resources.getDrawable(int, Theme) needs API 21. The icon goes to the left of the label.
-        Drawable visibility = mContext.getResources().getDrawable(R.mipmap.icon_collection_p,null);
-        textView.setCompoundDrawablesWithIntrinsicBounds(visibility, null, null, null);
+        Drawable icon = mContext.getResources().getDrawable(R.mipmap.icon_collection_p,null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
                textView.setText("已收藏");
     }
 

@@ -21,8 +21,8 @@ public class Collection2Adapter extends BaseQuickAdapter<Collection2bean.Busines
         TextView textView=(TextView) helper.getView(R.id.collection);
         helper.addOnClickListener(R.id.collection);
         // Each row is drawn as already collected, with the filled icon left of the label.
-        Drawable visibility = mContext.getResources().getDrawable(R.mipmap.icon_collection_p,null);
-        textView.setCompoundDrawablesWithIntrinsicBounds(visibility, null, null, null);
+        Drawable icon = mContext.getResources().getDrawable(R.mipmap.icon_collection_p,null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         textView.setText("已收藏");
 
         helper.setText(R.id.details_header_title,item.getTopicContent());

@@ -19,11 +19,11 @@ public class ExpertTypeAdapter extends BaseQuickAdapter<MyExpertBean.BusinessBea
     }
 
     protected void bindItem(BaseViewHolder helper, MyExpertBean.BusinessBean.MakelistBean item) {
-        String s=item.getIcon();
+        String icon=item.getIcon();
         ImageView imageView=(ImageView)helper.getView(R.id.expert_type_img);
         // An empty icon URL shows the bundled avatar rather than passing an empty path to Picasso.
-        if (s.length() > 0) {
-            Picasso.with(mContext).load(s).placeholder(R.mipmap.photo_avatar).into(imageView);
+        if (icon.length() > 0) {
+            Picasso.with(mContext).load(icon).placeholder(R.mipmap.photo_avatar).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.photo_avatar);
         }

@@ -22,11 +22,11 @@ public class FansAdapter extends BaseQuickAdapter<FunsListBean.BusinessBean.Conc
     protected void bindItem(BaseViewHolder helper, FunsListBean.BusinessBean.ConcernListBean item) {
         helper.setText(R.id.details_name,item.getUserName());
         helper.setText(R.id.position,item.getUserIntroduce());
-        String s=item.getUserIcon();
+        String userIcon=item.getUserIcon();
         ImageView imageView=(ImageView)helper.getView(R.id.details_img);
         // An empty icon URL falls back to the bundled avatar, since Picasso rejects empty paths.
-        if (s.length() > 0) {
-            Picasso.with(mContext).load(s).into(imageView);
+        if (userIcon.length() > 0) {
+            Picasso.with(mContext).load(userIcon).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.photo_avatar);
         }

@@ -26,9 +26,9 @@ public class QuestionAnswerAdapter extends BaseQuickAdapter<QuestionAnswerBean.B
 
     protected void bindItem(BaseViewHolder helper, QuestionAnswerBean.BusinessBean.IssuelistBean item) {
         ImageView imageView=(ImageView)helper.getView(R.id.askExpert_item1_img2);
-        String s=item.getUserIcon();
-        if (s.length() > 0) {
-            Picasso.with(mContext).load(s).placeholder(R.mipmap.photo_avatar).into(imageView);
+        String userIcon=item.getUserIcon();
+        if (userIcon.length() > 0) {
+            Picasso.with(mContext).load(userIcon).placeholder(R.mipmap.photo_avatar).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.photo_avatar);
         }

@@ -14,8 +14,8 @@ import com.lorletix.yy.utils.PicassoHelper;
 import java.util.List;
 
 public class ExpertTypeAdapter extends BaseQuickAdapter<MyExpertBean.BusinessBean.MakelistBean,BaseViewHolder> {
-    public ExpertTypeAdapter(List date){
-        super(R.layout.fragment_expert_type_item,date);
+    public ExpertTypeAdapter(List data){
+        super(R.layout.fragment_expert_type_item,data);
     }
 
     protected void bindItem(BaseViewHolder helper, MyExpertBean.BusinessBean.MakelistBean item) {

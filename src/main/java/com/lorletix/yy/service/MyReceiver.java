@@ -74,10 +74,10 @@ public class MyReceiver extends BroadcastReceiver {
      * 处理收到的消息
      */
     private void handleMessage(Context context, Bundle bundle) {
-        String messge = bundle.getString("cn.jpush.android.MESSAGE");
+        String message = bundle.getString("cn.jpush.android.MESSAGE");
         String extras = bundle.getString("cn.jpush.android.EXTRA");
-        LogUtils.logError("message:--" + messge + "--extras:--" + extras);
-        if (messge.equals("该账户已在另一台设备登陆")) {
+        LogUtils.logError("message:--" + message + "--extras:--" + extras);
+        if (message.equals("该账户已在另一台设备登陆")) {
             SpHelper.clearAll(context);
             EventBus.getDefault().post("clean");
             Toast.makeText(context, "您的账户已在另一台设备登陆", Toast.LENGTH_LONG).show();
@@ -164,9 +164,9 @@ public class MyReceiver extends BroadcastReceiver {
                 this.handleMessage(context, bundle);
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 LogUtils.logErrorWithTag(TAG, "[MyReceiver] 接收到推送下来的通知");
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
                 LogUtils.logErrorWithTag(TAG, "[MyReceiver] 接收到推送下来的通知的通知内容: " + bundle.getString("cn.jpush.android.ALERT"));
-                LogUtils.logErrorWithTag(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                LogUtils.logErrorWithTag(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 LogUtils.logErrorWithTag(TAG, "[MyReceiver] 用户点击打开了通知");

@@ -36,12 +36,12 @@ public class TestActivity extends AppCompatActivity {
         setContentView(R.layout.activity_test);
         // bind must follow setContentView, since it searches the view tree that call creates.
         ButterKnife.bind(this);
-        TextView mImsiView = (TextView) findViewById(R.id.tv_imei);
-        String deviceId = DeviceInfo.getImei(getApplicationContext(),"");
+        TextView mImeiView = (TextView) findViewById(R.id.tv_imei);
+        String imei = DeviceInfo.getImei(getApplicationContext(),"");
         // A null IMEI leaves the label with its layout text, whereas a null AppKey gets a
         // placeholder.
-        if(null!=deviceId){
-            mImsiView.setText("IMEI: " + deviceId);
+        if(null!=imei){
+            mImeiView.setText("IMEI: " + imei);
         }
 
         TextView mAppView = (TextView) findViewById(R.id.tv_appkey);
@@ -56,9 +56,9 @@ public class TestActivity extends AppCompatActivity {
         TextView mPackageView = (TextView) findViewById(R.id.tv_package);
         mPackageView.setText("PackageName: " + packageName);
 
-        String deviceId1 = DeviceInfo.getDeviceId(getApplicationContext());
+        String deviceId = DeviceInfo.getDeviceId(getApplicationContext());
         TextView mDeviceId = (TextView) findViewById(R.id.tv_device_id);
-        mDeviceId.setText("deviceId:" + deviceId1);
+        mDeviceId.setText("deviceId:" + deviceId);
 
         String versionName = DeviceInfo.getVersion(getApplicationContext());
         TextView mVersionName = (TextView) findViewById(R.id.tv_version);

@@ -12,14 +12,14 @@ import android.support.v4.app.NotificationCompat;
 import android.widget.Toast;
 
 import com.lorletix.yy.R;
-import com.lorletix.yy.callback.PlayerListener;
+import com.lorletix.yy.callback.DownloadListener;
 import com.lorletix.yy.utils.ApkInstaller;
 
 import java.io.File;
 
 public class DownloadAPKService extends Service {
 
-    private PlayerListener downloadListener = new PlayerListener() {
+    private DownloadListener downloadListener = new DownloadListener() {
 
         @Override
         public void onStart() {

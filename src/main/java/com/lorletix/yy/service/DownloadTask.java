@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lorletix.yy.callback.PlayerListener;
+import com.lorletix.yy.callback.DownloadListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,10 +18,10 @@ import java.net.URL;
  */
 public class DownloadTask {
 
-    private PlayerListener listener;
+    private DownloadListener listener;
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    public DownloadTask(PlayerListener listener) {
+    public DownloadTask(DownloadListener listener) {
         this.listener = listener;
     }
 

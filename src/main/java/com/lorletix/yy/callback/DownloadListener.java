@@ -1,13 +1,13 @@
 package com.lorletix.yy.callback;
 
-public interface PlayerListener {
+public interface DownloadListener {
 
     void onStart();
 
     /**
      * Reports total and progress together with percent, so listeners need not compute the ratio.
      */
-    void onProgress(int total, int progress, int percent);
+    void onProgress(int percent, int downloaded, int total);
 
     void onPause();
 

@@ -2,7 +2,7 @@ package com.lorletix.yy.callback;
 
 public interface DownloadListener {
 
-    void onStart();
+    void onSuccess();
 
     /**
      * Reports total and progress together with percent, so listeners need not compute the ratio.

@@ -22,7 +22,7 @@ public class DownloadAPKService extends Service {
     private DownloadListener downloadListener = new DownloadListener() {
 
         @Override
-        public void onStart() {
+        public void onSuccess() {
             downloadTask = null;
             //下载结束，关闭前台服务通知
             stopForeground(true);

@@ -14,7 +14,7 @@ import java.net.URL;
 
 /**
  * 后台线程下载 apk，保存到 DownloadAPKService 安装时读取的同一个文件。
- * 回调都在主线程：下载中 onProgress(百分比, 已下载, 总大小)，完成 onStart()，失败 onError()。
+ * 回调都在主线程：下载中 onProgress(百分比, 已下载, 总大小)，完成 onSuccess()，失败 onError()。
  */
 public class DownloadTask {
 
@@ -69,7 +69,7 @@ public class DownloadTask {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onStart();
+                    listener.onSuccess();
                 }
             });
         } catch (Exception e) {

@@ -1,9 +1,9 @@
 package com.lorletix.yy.callback;
 
 /**
- * type tells the receiver what kind of result the string carries.
+ * position tells the receiver which row of the list the string was picked from.
  */
 public interface ResultCallback {
 
-    void onResult(int type, String result);
+    void onResult(int position, String result);
 }

@@ -17,7 +17,6 @@ public class Collection2Adapter extends BaseQuickAdapter<Collection2bean.Busines
     }
 
     protected void bindItem(BaseViewHolder helper, Collection2bean.BusinessBean.CollectListBean item) {
-        helper.addOnClickListener(R.id.collection);
         TextView textView=(TextView) helper.getView(R.id.collection);
         helper.addOnClickListener(R.id.collection);
         // Each row is drawn as already collected, with the filled icon left of the label.

@@ -33,12 +33,12 @@ public class FunsAdapter extends BaseQuickAdapter {
         }
         //头像
         String userIcon =bean.getUserIcon();
-        ImageView view1 = (ImageView)  helper.getView(R.id.askExpert_item_img);
+        ImageView avatar = (ImageView)  helper.getView(R.id.askExpert_item_img);
         // An empty icon URL sets the default avatar and starts no load.
         if (userIcon.length() > 0) {
-            Picasso.with(mContext).load(userIcon).into(view1);
+            Picasso.with(mContext).load(userIcon).into(avatar);
         }else {
-            view1.setImageResource(R.mipmap.photo_avatar);
+            avatar.setImageResource(R.mipmap.photo_avatar);
         }
 
         helper.setText(R.id.askExpert_item_name,bean.getUserName());

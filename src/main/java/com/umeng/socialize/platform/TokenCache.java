@@ -16,7 +16,7 @@ public class TokenCache {
 	private SharedPreferences prefs = null;
 
 	public TokenCache(Context context, String prefsName) {
-		this.prefs = context.getSharedPreferences(prefsName, 0);
+		this.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		this.accessKey = this.prefs.getString("access_key", null);
 		this.refreshToken = this.prefs.getString("refresh_token", null);
 		this.accessSecret = this.prefs.getString("access_secret", null);

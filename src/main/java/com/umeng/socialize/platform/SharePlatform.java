@@ -43,7 +43,7 @@ public abstract class SharePlatform {
 
 				HttpResponse resp = HttpClient.execute(postRequest);
 
-                SocialLog.debug(new StringBuilder().append("upload token resp = ").append(resp == null ? "is null" : resp.content).toString());
+                SocialLog.debug("upload token resp = " + (resp == null ? "is null" : resp.content));
 			}
 		}).start();
 	}

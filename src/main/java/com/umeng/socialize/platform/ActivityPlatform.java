@@ -10,6 +10,6 @@ public class ActivityPlatform extends SharePlatform {
 
     public void init(Context context, ShareConfig config) {
         super.init(context, config);
-        this.activity = ((Activity) context);
+        this.activity = (Activity) context;
     }
 }

@@ -10,7 +10,7 @@ import com.shuyu.waveview.AudioPlayer;
  */
 public class WidgetFactory {
 
-    public static AudioPlayer createWaveView(Context context, Handler handler) {
+    public static AudioPlayer createAudioPlayer(Context context, Handler handler) {
         return new AudioPlayer(context, handler);
     }
 

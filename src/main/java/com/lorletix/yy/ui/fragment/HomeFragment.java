@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     };
 
     private void initAudio() {
-        audioWaveView = WidgetFactory.createWaveView(context3, handler);
+        audioWaveView = WidgetFactory.createAudioPlayer(context3, handler);
         voicePlayHelper = WidgetFactory.createVoiceAnimator(handler);
     }
 

@@ -132,7 +132,7 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
     }
 
     private void initPlayer() {
-        player = WidgetFactory.createWaveView(context, handler);
+        player = WidgetFactory.createAudioPlayer(context, handler);
         soundAnimator = WidgetFactory.createVoiceAnimator(handler);
     }
 

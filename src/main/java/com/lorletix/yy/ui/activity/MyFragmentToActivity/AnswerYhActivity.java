@@ -105,7 +105,7 @@ public class AnswerYhActivity extends BaseToolbarActivity {
     private String talkId;
 
     private void initSound() {
-        soundPlayer = WidgetFactory.createWaveView(context, handler);
+        soundPlayer = WidgetFactory.createAudioPlayer(context, handler);
         soundController = WidgetFactory.createVoiceAnimator(handler);
     }
 

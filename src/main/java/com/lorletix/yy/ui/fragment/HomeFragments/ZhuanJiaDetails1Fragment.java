@@ -118,7 +118,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
 
     private void initPlayer() {
         // Both widgets report to playHandler, so their messages arrive on that handler.
-        waveView = WidgetFactory.createWaveView(context, playHandler);
+        waveView = WidgetFactory.createAudioPlayer(context, playHandler);
         voicePlayer = WidgetFactory.createVoiceAnimator(playHandler);
     }
 

@@ -53,7 +53,7 @@ public class SpHelper {
     /**
      * 是否存有这个键（登录后才有 "phone"）。
      */
-    public static boolean contains2(Context context, String key) {
+    public static boolean contains(Context context, String key) {
         return sp(context).contains(key);
     }
 

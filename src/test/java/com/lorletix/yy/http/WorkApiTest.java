@@ -98,7 +98,7 @@ public class WorkApiTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
-        assertFalse(SpHelper.contains2(context, "phone"));
+        assertFalse(SpHelper.contains(context, "phone"));
         assertEquals(1, events.size());
         assertEquals("clean", events.get(0));
     }

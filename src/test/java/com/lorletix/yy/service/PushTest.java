@@ -87,11 +87,11 @@ public class PushTest {
         waitFor(() -> texts(my).contains("李明"));
 
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, JPushInterface.EXTRA_MESSAGE, "新的回答");
-        assertTrue(SpHelper.contains2(app, "phone"));
+        assertTrue(SpHelper.contains(app, "phone"));
 
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, JPushInterface.EXTRA_MESSAGE, "该账户已在另一台设备登陆");
-        assertFalse(SpHelper.contains2(app, "phone"));
-        assertFalse(SpHelper.contains2(app, "token"));
+        assertFalse(SpHelper.contains(app, "phone"));
+        assertFalse(SpHelper.contains(app, "token"));
         assertEquals("您的账户已在另一台设备登陆", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(my).contains(app.getString(R.string.my_login_register)));
         assertFalse(texts(my).contains("李明"));

@@ -74,7 +74,7 @@ public class PayActivity extends BaseToolbarActivity {
         setToolbarTitle("付款");
         // A missing saved phone means the user is sent to login. finish() only schedules closing,
         // so the rest of initView still runs.
-        if(!SpHelper.contains2(context,"phone")){
+        if(!SpHelper.contains(context,"phone")){
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

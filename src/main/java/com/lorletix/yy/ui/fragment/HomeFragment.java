@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * requested.
      */
     private void playReplyAudio(String id, ImageView icon, TextView moneyView) {
-        if (!SpHelper.contains2(context3, "phone")) {
+        if (!SpHelper.contains(context3, "phone")) {
             startActivity(new Intent(context3, LoginActivity.class));
             return;
         }
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             }
                             break;
                         case R.id.parent:
-                            if (!SpHelper.contains2(context3, "phone")) {
+                            if (!SpHelper.contains(context3, "phone")) {
                                 startActivity(new Intent(context3, LoginActivity.class));
                             } else {
                                 final String replyId = dataList.get(position).getReplyId();

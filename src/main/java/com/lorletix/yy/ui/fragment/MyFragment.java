@@ -119,13 +119,13 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         EventBus.getDefault().register(this);//绑定
         // A stored "phone" key is treated as "logged in" here and in showBecomeDialog. Logged-out
         // users keep the layout's default label and avatar.
-        if (SpHelper.contains2(context, "phone")) {
+        if (SpHelper.contains(context, "phone")) {
             loadNickname();
         }
         // The tour is shown once: when "new" has never been stored, or when it is stored as true.
         // Writing false afterwards stops it from showing again. The (Boolean) cast needs "new" to
         // be stored as a boolean.
-        if (!SpHelper.contains2(context, "new")) {
+        if (!SpHelper.contains(context, "new")) {
             showTourGuide();
             SpHelper.put(context, "new", false);
         } else {
@@ -395,7 +395,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      */
     private void showBecomeDialog() {
         // Logged-out users go to login instead of seeing the dialog.
-        if (!SpHelper.contains2(context, "phone")) {//未登录跳到登录界面
+        if (!SpHelper.contains(context, "phone")) {//未登录跳到登录界面
             startActivity(new Intent(context, LoginActivity.class));
             return;
         }

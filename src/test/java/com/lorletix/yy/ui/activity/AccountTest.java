@@ -200,7 +200,7 @@ public class AccountTest {
         click(login, R.id.login);
         waitForToast("手机号或密码错误");
         assertFalse(login.isFinishing());
-        assertFalse(SpHelper.contains2(app, "phone"));
+        assertFalse(SpHelper.contains(app, "phone"));
         assertTrue(texts(my).contains(app.getString(R.string.my_login_register)));
     }
 
@@ -415,7 +415,7 @@ public class AccountTest {
 
         click(personal, R.id.personal_exit);
         waitFor(personal::isFinishing);
-        assertFalse(SpHelper.contains2(app, "phone"));
+        assertFalse(SpHelper.contains(app, "phone"));
         assertNull(stored("13800000001", "token"));
         assertTrue(texts(my[0]).contains(app.getString(R.string.my_login_register)));
         click(my[0].findViewById(R.id.parent));
@@ -426,7 +426,7 @@ public class AccountTest {
         SpHelper.put(app, "token", "lapsed");
         PersonalActivity lapsed = start(PersonalActivity.class, null);
         waitFor(lapsed::isFinishing);
-        assertFalse(SpHelper.contains2(app, "token"));
+        assertFalse(SpHelper.contains(app, "token"));
         assertNotEquals("李明", text(lapsed, R.id.personal_text1));
     }
 

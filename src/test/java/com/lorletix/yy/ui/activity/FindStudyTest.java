@@ -180,7 +180,7 @@ public class FindStudyTest {
         // the login lapses meanwhile, so MOVIELIST answers "41" (and the app forgets the login)
         server.backend.find("users", "phone", "13800000003").addProperty("token", "renewed");
         pull(refresh);
-        waitFor(() -> !SpHelper.contains2(RuntimeEnvironment.getApplication(), "token"));
+        waitFor(() -> !SpHelper.contains(RuntimeEnvironment.getApplication(), "token"));
         assertFalse(refresh.isRefreshing());
 
         // the screen closes while the next refresh's answer waits on the main thread

@@ -76,7 +76,7 @@ public class AskExpertPutActivity extends BaseToolbarActivity {
         setToolbarTitle("向" + title + "提问");
         // Without a stored "phone" value, the user is sent to LoginActivity and this screen
         // finishes.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }

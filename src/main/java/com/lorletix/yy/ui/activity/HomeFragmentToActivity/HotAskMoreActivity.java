@@ -89,7 +89,7 @@ public class HotAskMoreActivity extends BaseToolbarActivity {
      * login instead.
      */
     private void playReply(final String replyId, final ImageView imgView, final TextView moneyView) {
-        if (SpHelper.contains2(context, "phone")) {
+        if (SpHelper.contains(context, "phone")) {
             try {
                 WorkApi.getInstance().post(new TextCallback() {
                     @Override

@@ -114,7 +114,7 @@ public class ProjectBidActivity extends BaseToolbarActivity {
         unbinder = ButterKnife.bind(this);
         inflater = LayoutInflater.from(context);
         //  检测是否登录
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }

@@ -204,7 +204,7 @@ public class PublishProjectActivity extends BaseToolbarActivity {
         requireEdit.setHint("请详细描述专家资历、行业经验、技术能力等的要求，不超过200字");
 
         // Without a saved "phone" entry, LoginActivity is opened and this screen closes.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

@@ -89,7 +89,7 @@ public class PublishTopicActivity extends BaseToolbarActivity {
 
 
         // 未登录时跳转到登录页
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             // Binding and registering must happen before this early exit, because onDestroy always
             // calls unbind and unregister.
             startActivity(new Intent(context, LoginActivity.class));

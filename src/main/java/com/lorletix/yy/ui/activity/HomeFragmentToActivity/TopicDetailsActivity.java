@@ -142,7 +142,7 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
                 if (ClickUtils.isFastClick(v.getId())) return;
                 // Without a stored "phone" entry, the user is sent to login and this screen is
                 // closed.
-                if (!SpHelper.contains2(context, "phone")) {
+                if (!SpHelper.contains(context, "phone")) {
                     startActivity(new Intent(context, LoginActivity.class));
                     finish();
                 } else {
@@ -255,7 +255,7 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (ClickUtils.isFastClick(view.getId())) return;
-                if (!SpHelper.contains2(context, "phone")) {
+                if (!SpHelper.contains(context, "phone")) {
                     startActivity(new Intent(context, LoginActivity.class));
                     finish();
                 } else {
@@ -293,7 +293,7 @@ public class TopicDetailsActivity extends BaseToolbarActivity {
     public void onViewClicked() {
         //回答
         if (ClickUtils.isFastClick(1)) return;
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         } else {

@@ -89,7 +89,7 @@ public class TopicReplyActivity extends BaseToolbarActivity {
     protected void initView() {
         setContentView(R.layout.activity_topic_reply);
         // finish() does not return, so the setup below still runs after redirecting to login.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }

@@ -302,7 +302,7 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
         }
         switch (view.getId()) {
             case R.id.follow:
-                if (SpHelper.contains2(context, "phone")) {
+                if (SpHelper.contains(context, "phone")) {
                     // Sends the opposite of the state last shown. Before a "99" detail reply
                     // followState is null and the button shows the layout's unfollowed style.
                     if ("1".equals(followState)) {
@@ -315,14 +315,14 @@ public class ZhuanJiaDetailsActivity extends BaseToolbarActivity {
                 }
                 break;
             case R.id.offline:
-                if (SpHelper.contains2(context, "phone")) {
+                if (SpHelper.contains(context, "phone")) {
                     OfflineSubscribeActivity.start(context, title, id);
                 } else {
                     startActivity(new Intent(context, LoginActivity.class));
                 }
                 break;
             case R.id.ask:
-                if (SpHelper.contains2(context, "phone")) {
+                if (SpHelper.contains(context, "phone")) {
                     AskExpertPutActivity.start(context, title, id, questionMoney);
                 } else {
                     startActivity(new Intent(context, LoginActivity.class));

@@ -50,7 +50,7 @@ public class AccountActivity extends BaseToolbarActivity {
         EventBus.getDefault().register(this);
         // finish() does not return from initView, so the EventBus registration above stays in
         // place until onDestroy unregisters it.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

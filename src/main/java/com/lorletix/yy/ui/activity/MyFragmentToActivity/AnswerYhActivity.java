@@ -165,7 +165,7 @@ public class AnswerYhActivity extends BaseToolbarActivity {
         unbinder = ButterKnife.bind(this);
         setToolbarTitle(getString(R.string.my_answer));
         talkId = getIntent().getStringExtra("id");
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }

@@ -163,7 +163,7 @@ public class AnswerZjActivity extends BaseToolbarActivity {
         questionId = intent.getStringExtra("id");
 
         // Without a stored phone key the user is sent to login and this screen finishes.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }

@@ -39,7 +39,7 @@ public class CollectionActivity extends BaseToolbarActivity {
         unbinder = ButterKnife.bind(this);
 
         // With no "phone" entry stored, opens LoginActivity and finishes this screen.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

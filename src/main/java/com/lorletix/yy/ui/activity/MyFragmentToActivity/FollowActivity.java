@@ -50,7 +50,7 @@ public class FollowActivity extends BaseToolbarActivity {
         unbinder = ButterKnife.bind(this);
         // The presence of the "phone" key marks a logged-in user; LoginActivity writes it after a
         // successful login.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }

@@ -39,7 +39,7 @@ public class MyAnswerActivity extends BaseToolbarActivity {
         // Bind before anything touches tabLayout or viewpager.
         unbinder = ButterKnife.bind(this);
         // Without a stored "phone" entry, the user is sent to login and this screen is closed.
-        if(!SpHelper.contains2(context,"phone")){
+        if(!SpHelper.contains(context,"phone")){
             startActivity(new Intent(this,LoginActivity.class));
             finish();
         }

@@ -53,7 +53,7 @@ public class MyFansActivity extends BaseToolbarActivity {
         setToolbarTitle("我的粉丝");
         unbinder = ButterKnife.bind(this);
         // Without a stored "phone" entry, the user is sent to login and this screen is closed.
-        if(!SpHelper.contains2(context,"phone")){
+        if(!SpHelper.contains(context,"phone")){
             startActivity(new Intent(context,LoginActivity.class));
             finish();
         }

@@ -81,7 +81,7 @@ public class MyProjectZJActivity extends BaseToolbarActivity {
         projectId = getIntent().getStringExtra("id");
         // Users with no stored "phone" entry are sent to LoginActivity and this screen is
         // finished.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         }

@@ -37,7 +37,7 @@ public class OrderActivity extends BaseToolbarActivity {
         // The tab to open first. It defaults to 0, the first tab, when the extra is absent.
         position = intent.getIntExtra("position", 0);
         setToolbarTitle(getString(R.string.my_order));
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

@@ -43,7 +43,7 @@ public class ProjectActivity extends BaseToolbarActivity {
         unbinder = ButterKnife.bind(this);
 
         // With no stored "phone" entry, this opens LoginActivity and finishes this screen.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

@@ -39,7 +39,7 @@ public class QuestionActivity extends BaseToolbarActivity {
         setToolbarTitle(getString(R.string.my_question));
         // Binding must follow setContentView so the ids resolve in this layout.
         unbinder = ButterKnife.bind(this);
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

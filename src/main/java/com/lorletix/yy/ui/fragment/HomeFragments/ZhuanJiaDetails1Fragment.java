@@ -71,7 +71,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
     //语音的播放
     private void playVoice(String replyId, ImageView soundIcon, TextView moneyText) {
         // Without a stored phone the user is sent to login and no request is made.
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
         } else {
             try {
@@ -188,7 +188,7 @@ public class ZhuanJiaDetails1Fragment extends BaseFragment {
                     switch (view.getId()) {
                         case R.id.askExpert_item_include:
                             //语音回答的播放
-                            if (!SpHelper.contains2(context, "phone")) {
+                            if (!SpHelper.contains(context, "phone")) {
                                 startActivity(new Intent(context, LoginActivity.class));
                             } else {
                                 String replyId = issueList.get(position).getReplyId();

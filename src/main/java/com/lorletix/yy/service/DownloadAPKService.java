@@ -43,8 +43,7 @@ public class DownloadAPKService extends Service {
         public void onProgress(int progress, int downloadPoint, int totalPoint) {
             if (DownloadAPKService.this.progress < progress) {
                 //将进度显示到通知栏
-                Notification notification = buildNotification("", progress);
-                getNotificationManager().notify(1, notification);
+                getNotificationManager().notify(1, buildNotification("", progress));
                 DownloadAPKService.this.progress = progress;
             }
         }

@@ -12,17 +12,17 @@ import android.support.v4.app.NotificationCompat;
 import android.widget.Toast;
 
 import com.lorletix.yy.R;
-import com.lorletix.yy.callback.PlayerListener;
+import com.lorletix.yy.callback.DownloadListener;
 import com.lorletix.yy.utils.ApkInstaller;
 
 import java.io.File;
 
 public class DownloadAPKService extends Service {
 
-    private PlayerListener downloadListener = new PlayerListener() {
+    private DownloadListener downloadListener = new DownloadListener() {
 
         @Override
-        public void onStart() {
+        public void onSuccess() {
             downloadTask = null;
             //下载结束，关闭前台服务通知
             stopForeground(true);
@@ -43,8 +43,7 @@ public class DownloadAPKService extends Service {
         public void onProgress(int progress, int downloadPoint, int totalPoint) {
             if (DownloadAPKService.this.progress < progress) {
                 //将进度显示到通知栏
-                Notification notification = buildNotification("", progress);
-                getNotificationManager().notify(1, notification);
+                getNotificationManager().notify(1, buildNotification("", progress));
                 DownloadAPKService.this.progress = progress;
             }
         }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.lorletix.yy.R;
@@ -44,8 +45,8 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter {
      * milliseconds: 4000 gives four seconds per page.
      */
     private void setupBanner(Banner bannerView, List<String> images, List<String> title) {
-        bannerView.setBannerStyle(3);
-        bannerView.setIndicatorGravity(7);
+        bannerView.setBannerStyle(BannerConfig.NUM_INDICATOR_TITLE);
+        bannerView.setIndicatorGravity(BannerConfig.RIGHT);
         bannerView.setImageLoader(new BannerImageLoader());
         bannerView.setImages(images);
         bannerView.setBannerAnimation(Transformer.Default);
@@ -59,13 +60,13 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter {
     protected void bindItem(BaseViewHolder helper, final HomeFragmentBean bean) {
         switch (helper.getItemViewType()) {
             case 1:
-                TextView viewById = helper.getView(R.id.homeFragment_item1_title);
-                viewById.setText(bean.getItemTypeName());
+                TextView title = helper.getView(R.id.homeFragment_item1_title);
+                title.setText(bean.getItemTypeName());
                 // getItemTypeImg must return a drawable resource id.
-                Drawable nav_up = mContext.getResources().getDrawable(bean.getItemTypeImg());
+                Drawable icon = mContext.getResources().getDrawable(bean.getItemTypeImg());
                 //这一步必须要做,否则不会显示.
-                nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                viewById.setCompoundDrawables(nav_up, null, null, null);
+                icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+                title.setCompoundDrawables(icon, null, null, null);
                 // Taps on the "more" view reach the item-child click listener, not the row click.
                 helper.addOnClickListener(R.id.homeFragment_item1_more);
                 break;

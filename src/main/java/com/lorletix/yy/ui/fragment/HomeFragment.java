@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * requested.
      */
     private void playReplyAudio(String id, ImageView icon, TextView moneyView) {
-        if (!SpHelper.contains2(context, "phone")) {
+        if (!SpHelper.contains(context, "phone")) {
             startActivity(new Intent(context, LoginActivity.class));
             return;
         }
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     };
 
     private void initAudio() {
-        audioPlayer = WidgetFactory.createWaveView(context, handler);
+        audioPlayer = WidgetFactory.createAudioPlayer(context, handler);
         voiceAnimator = WidgetFactory.createVoiceAnimator(handler);
     }
 
@@ -411,7 +411,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             }
                             break;
                         case R.id.parent:
-                            if (!SpHelper.contains2(context, "phone")) {
+                            if (!SpHelper.contains(context, "phone")) {
                                 startActivity(new Intent(context, LoginActivity.class));
                             } else {
                                 final String replyId = dataList.get(position).getReplyId();

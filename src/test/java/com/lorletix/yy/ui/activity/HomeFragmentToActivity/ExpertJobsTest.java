@@ -68,7 +68,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 8: browse and filter experts, the expert profile, follow, a paid question, an offline meeting, a fan's page. */
+/** Browse and filter experts, the expert profile, follow, a paid question, an offline meeting, a fan's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertJobsTest {
 
@@ -386,7 +386,7 @@ public class ExpertJobsTest {
         assertEquals(offline.get("id").getAsString(), pay.getStringExtra("id"));
         assertEquals("60", pay.getStringExtra("money"));
         controller.pause().stop();
-        // what PayActivity posts when Alipay answers paid (issue 13's screen)
+        // what PayActivity posts when Alipay answers paid
         EventBus.getDefault().post(new PayBean(1, true, pay.getStringExtra("msg")));
         controller.restart().resume();
         waitFor(() -> findFragment(booking, OfflineSubscribe3Fragment.class) != null && "60".equals(text(booking, R.id.offline_money2)));

@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
                 PermissionHelper.requestStoragePermission(MainActivity.this);
             }
         });
-        updateDialog.show(fragmentManager,"BecomeTypeDialogFragment");
+        updateDialog.show(fragmentManager,"AppUpdateFragment");
     }
     @Override
     public void initListener() {

@@ -116,8 +116,8 @@ public class MainActivityTest {
         server.backend.db.getAsJsonObject("app").addProperty("version", "2.0");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = launchWithUpdateService();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("BecomeTypeDialogFragment") != null);
-        AppUpdateFragment dialog = (AppUpdateFragment) main.getSupportFragmentManager().findFragmentByTag("BecomeTypeDialogFragment");
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("AppUpdateFragment") != null);
+        AppUpdateFragment dialog = (AppUpdateFragment) main.getSupportFragmentManager().findFragmentByTag("AppUpdateFragment");
         assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains("2.0"));
 
         dialog.getDialog().findViewById(R.id.update_now).performClick();
@@ -139,7 +139,7 @@ public class MainActivityTest {
         MainActivity main = launchWithUpdateService();
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end);
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("BecomeTypeDialogFragment"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("AppUpdateFragment"));
     }
 
     @Test

@@ -207,13 +207,15 @@ public class ExpertJobsTest {
         tabs.getChildAt(2).performClick();
         clickRow((RecyclerView) popups.getChildAt(2), 0);
         waitFor(() -> rows(experts) == 1);
-        tabs.getChildAt(3).performClick();
-        clickRow((RecyclerView) popups.getChildAt(3), 1);
         click(tabs.getChildAt(1));
         clickRow((RecyclerView) popups.getChildAt(1), 0);
         waitFor(() -> rows(experts) == 2);
         pause(600);
-        assertTrue(texts(experts).indexOf("吴海峰") < texts(experts).indexOf("周立新"));
+        assertTrue(texts(experts).indexOf("周立新") < texts(experts).indexOf("吴海峰"));
+        tabs.getChildAt(3).performClick();
+        clickRow((RecyclerView) popups.getChildAt(3), 1);
+        waitFor(() -> texts(experts).indexOf("吴海峰") < texts(experts).indexOf("周立新"));
+        assertEquals(2, rows(experts));
     }
 
     @Test

@@ -195,16 +195,26 @@ public final class Backends {
 
     /** Starts the screen that the intent names, as the app started it; {@link #closeOpened} ends it. */
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return openController(cls, intent).get();
+    }
+
+    /** {@link #open}, for a test that drives the screen's life cycle itself. */
+    public static <T extends Activity> ActivityController<T> openController(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         OPENED.add(c);
-        return c.get();
+        return c;
     }
 
     /** Ends the screens that {@link #open} started, so none hears a later test's EventBus events. */
     public static void closeOpened() {
         for (ActivityController<?> c : OPENED) {
-            c.pause().stop().destroy();
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already paused or stopped by the test
+                c.destroy();
+            }
         }
         OPENED.clear();
     }

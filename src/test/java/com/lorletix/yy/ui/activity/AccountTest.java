@@ -1,6 +1,7 @@
 package com.lorletix.yy.ui.activity;
 
 import static com.lorletix.yy.Backends.click;
+import static com.lorletix.yy.Backends.open;
 import static com.lorletix.yy.Backends.pause;
 import static com.lorletix.yy.Backends.row;
 import static com.lorletix.yy.Backends.rows;
@@ -69,9 +70,7 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.Semaphore;
 
 import okhttp3.FormBody;
@@ -82,8 +81,6 @@ public class AccountTest {
 
     private BackendServer server;
     private Application app;
-    /** The screens a test built: destroyed after it, so none stays subscribed to EventBus for the next test. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -93,21 +90,13 @@ public class AccountTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
+        Backends.closeOpened();
         server.stop();
     }
 
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
     /** The screen started next, built from its intent. */
-    private <T extends Activity> T next(Class<T> screen) {
-        return start(screen, started(screen));
+    private static <T extends Activity> T next(Class<T> screen) {
+        return open(screen, started(screen));
     }
 
     private JsonObject user(String phone) {
@@ -206,11 +195,11 @@ public class AccountTest {
 
     @Test
     public void registerWithTheTextedCodeReturnsToLoginWhichLogsIn() {
-        LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         click(login, R.id.login_register);
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(1, started.requestCode);
-        RegisterActivity register = start(RegisterActivity.class, started.intent);
+        RegisterActivity register = open(RegisterActivity.class, started.intent);
 
         type(register, R.id.register_phone, "19900000009");
         click(register, R.id.register_getCode);
@@ -235,7 +224,7 @@ public class AccountTest {
         follow.addProperty("expertId", "u2");
         server.backend.list("follows").add(follow);
         Backends.login("13800000002", "123456");
-        RecyclerView fans = start(MyFansActivity.class, null).findViewById(R.id.recycler);
+        RecyclerView fans = open(MyFansActivity.class, new Intent(app, MyFansActivity.class)).findViewById(R.id.recycler);
         waitFor(() -> rows(fans) == 2);
         assertTrue(texts(row(fans, 1)).contains("新用户"));
         click(row(fans, 1));
@@ -248,7 +237,7 @@ public class AccountTest {
 
     @Test
     public void registerRefusesARegisteredPhoneAShortCodeAndAWrongCode() {
-        RegisterActivity register = start(RegisterActivity.class, null);
+        RegisterActivity register = open(RegisterActivity.class, new Intent(app, RegisterActivity.class));
         type(register, R.id.register_phone, "13800000001");
         click(register, R.id.register_getCode);
         waitForToast("该手机号已注册");
@@ -272,7 +261,7 @@ public class AccountTest {
 
     @Test
     public void forgottenPasswordIsResetWithTheTextedCodeAndOnlyTheNewOneLogsIn() {
-        LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         click(login, R.id.login_forget);
         UpdatePswActivity update = next(UpdatePswActivity.class);
         assertEquals("忘记密码", text(update, R.id.toolbar_title));
@@ -285,7 +274,7 @@ public class AccountTest {
         waitFor(update::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
-        LoginActivity again = start(LoginActivity.class, null);
+        LoginActivity again = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         type(again, R.id.login_phone, "13800000001");
         type(again, R.id.login_psw, "123456");
         click(again, R.id.login);
@@ -409,7 +398,7 @@ public class AccountTest {
         waitForToast("网络请求失败");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // 个人信息 that could not load the profile closes, so no edit sends its empty fields
-        PersonalActivity unloaded = start(PersonalActivity.class, null);
+        PersonalActivity unloaded = open(PersonalActivity.class, new Intent(app, PersonalActivity.class));
         waitFor(unloaded::isFinishing);
         System.setProperty("yy.api.url", server.url());
 
@@ -424,7 +413,7 @@ public class AccountTest {
         // a token the stand-in no longer knows ("41") also clears the login and closes 个人信息
         SpHelper.put(app, "phone", "13800000001");
         SpHelper.put(app, "token", "lapsed");
-        PersonalActivity lapsed = start(PersonalActivity.class, null);
+        PersonalActivity lapsed = open(PersonalActivity.class, new Intent(app, PersonalActivity.class));
         waitFor(lapsed::isFinishing);
         assertFalse(SpHelper.contains(app, "token"));
         assertNotEquals("李明", text(lapsed, R.id.personal_text1));

@@ -3,6 +3,7 @@ package com.lorletix.yy.ui.activity.HomeFragmentToActivity;
 import static com.lorletix.yy.Backends.click;
 import static com.lorletix.yy.Backends.findFragment;
 import static com.lorletix.yy.Backends.fragment;
+import static com.lorletix.yy.Backends.open;
 import static com.lorletix.yy.Backends.pause;
 import static com.lorletix.yy.Backends.row;
 import static com.lorletix.yy.Backends.rows;
@@ -56,7 +57,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -74,7 +74,6 @@ public class ExpertJobsTest {
 
     private BackendServer server;
     private Application app;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -89,25 +88,12 @@ public class ExpertJobsTest {
         // runs what the last click left queued (ButterKnife re-enables clicks that way)
         shadowOf(Looper.getMainLooper()).idle();
         // destroyed screens leave EventBus, so the next test's events reach only its own screens
-        for (ActivityController<?> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already paused or stopped by the test
-                controller.destroy();
-            }
-        }
+        Backends.closeOpened();
         server.stop();
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
     /** The screen the app just started, opened as the app opens it. */
-    private <T extends Activity> T next(Class<T> screen) {
+    private static <T extends Activity> T next(Class<T> screen) {
         return open(screen, started(screen));
     }
 
@@ -344,9 +330,7 @@ public class ExpertJobsTest {
         Backends.login("13800000001", "123456");
         ZhuanJiaDetailsActivity profile = profile("王教授", "u2");
         profile.findViewById(R.id.offline).performClick();
-        Intent start = shadowOf(app).getNextStartedActivity();
-        ActivityController<OfflineSubscribeActivity> controller = Robolectric.buildActivity(OfflineSubscribeActivity.class, start).setup();
-        opened.add(controller);
+        ActivityController<OfflineSubscribeActivity> controller = Backends.openController(OfflineSubscribeActivity.class, started(OfflineSubscribeActivity.class));
         OfflineSubscribeActivity booking = controller.get();
         waitFor(() -> "王教授".equals(text(booking, R.id.askExpert_header_name)));
         assertEquals("30元", text(booking, R.id.offline_money));
